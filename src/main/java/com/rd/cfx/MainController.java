@@ -1,0 +1,196 @@
+package com.rd.cfx;
+
+import android.content.Context;
+import android.databinding.ObservableField;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.DrawableRes;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rd.cfx.module.user.activity.LoginAct;
+import com.rd.cfx.utils.ActivityUtils;
+
+import unnamed.AccountFragment;
+import unnamed.DownloadConfig;
+import unnamed.HomeFragment;
+import unnamed.MainTabActBinder;
+import unnamed.MoreFragment;
+import unnamed.ProductListFragment;
+
+public class MainController {
+
+    private MainTabActBinder binding;
+
+    private HomeFragment homeFragment;
+    private ProductListFragment listFragment;
+    public AccountFragment accountFragment;
+    private MoreFragment moreFragment;
+
+    private final String homeTag = HomeFragment.class.getSimpleName();
+    private final String listTag = ProductListFragment.class.getSimpleName();
+    private final String accountTag = AccountFragment.class.getSimpleName();
+    private final String moreTag = MoreFragment.class.getSimpleName();
+    private FragmentManager fragmentManager;
+    private FragmentTransaction transaction;
+
+    private TextView selectedTab;
+    private Drawable selectedIcon;
+
+    /**
+     * When the user is not logged in, showAccount opens LoginAct instead of showing a tab. The
+     * transaction made here is replaced by hideAllFragments on the logged-in path.
+     */
+    public MainController(MainTabActBinder binding, FragmentManager fm) {
+        this.binding = binding;
+        fragmentManager = fm;
+        transaction = fm.a();
+        showAccount(binding.tabAccount);
+        loginState.set(DownloadConfig.ENABLED);
+    }
+
+    /**
+     * Static, so it is shared by every controller. Each constructor overwrites it with
+     * DownloadConfig.ENABLED.
+     */
+    public static ObservableField<Boolean> loginState = new ObservableField<>();
+
+    public void showHome(View v) {
+        // Runs only when no fragment is cached yet or E() returns true.
+        if (homeFragment == null || homeFragment.E()) {
+            // Must come first: it replaces `transaction` with a new one and queues the hide calls.
+            // Everything below queues on that same transaction, which h() ends.
+            hideAllFragments();
+            // A fragment the manager already holds under this tag is reused before a new one is
+            // created.
+            if (homeFragment == null) homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(homeTag);
+            if (homeFragment == null) {
+                homeFragment = new HomeFragment();
+                transaction.a(R.id.main_content, homeFragment, homeTag);
+            } else {
+                transaction.c(homeFragment);
+            }
+            selectTab(v, R.drawable.bottom_home_style);
+            transaction.h();
+        }
+    }
+
+    public void showList(View v) {
+        if (listFragment == null || listFragment.E()) {
+            hideAllFragments();
+            if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
+            // A new ProductListFragment is always added under listTag, replacing the one found by
+            // the lookup above.
+            listFragment = new ProductListFragment();
+            transaction.a(R.id.main_content, listFragment, listTag);
+            selectTab(v, R.drawable.bottom_list_style);
+            transaction.h();
+        }
+    }
+
+    public void showListWithType(boolean isYgb, int type) {
+        if (listFragment == null || listFragment.E()) {
+            hideAllFragments();
+            if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
+            listFragment = new ProductListFragment();
+            // MainAct passes type 1 or 2 here, depending on the activity result.
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isYgb",isYgb);
+            bundle.putInt("type",type);
+            listFragment.g(bundle);
+            transaction.a(R.id.main_content, listFragment, listTag);
+            // There is no view argument here, so the list tab button from the binding is
+            // highlighted.
+            selectTab(binding.tabList, R.drawable.bottom_list_style);
+            transaction.h();
+        }
+    }
+
+    public void showAccount(View v) {
+        // When logged in, this runs on every call, even if the account tab is already showing, and
+        // refreshes the fragment each time.
+        if (MyApplication.getInstance().isLoggedIn()) {
+            hideAllFragments();
+            if (accountFragment == null) accountFragment = (AccountFragment) fragmentManager.findFragmentByTag(accountTag);
+            if (accountFragment == null) {
+                accountFragment = new AccountFragment();
+                transaction.a(R.id.main_content, accountFragment, accountTag);
+            } else {
+                transaction.c(accountFragment);
+            }
+            if (accountFragment != null)
+                accountFragment.refresh();
+            selectTab(v, R.drawable.bottom_account_style);
+            transaction.h();
+        } else {
+            ActivityUtils.startActivity(LoginAct.class);
+        }
+    }
+
+    /**
+     * 展示更多页面
+     */
+    public void showMore(View page) {
+        if (moreFragment == null || moreFragment.E()) {
+            hideAllFragments();
+            if (moreFragment == null) moreFragment = (MoreFragment) fragmentManager.findFragmentByTag(moreTag);
+            if (moreFragment == null) {
+                moreFragment = new MoreFragment();
+                transaction.a(R.id.main_content, moreFragment, moreTag);
+            } else {
+                transaction.c(moreFragment);
+            }
+            selectTab(page, R.drawable.bottom_more_style);
+            transaction.h();
+        }
+    }
+
+    /**
+     * v must be a TextView. The previous tab is unselected and its icon tint cleared before the
+     * new icon is loaded and tinted with app_color_principal using MULTIPLY.
+     */
+    private void selectTab(View v, @DrawableRes int drawableId) {
+        Context context = v.getContext();
+        if (selectedTab != null && selectedIcon != null) {
+            selectedTab.setSelected(false);
+            selectedIcon.clearColorFilter();
+            selectedTab.setCompoundDrawablesWithIntrinsicBounds(null, selectedIcon, null, null);
+        }
+
+        selectedTab = (TextView) v;
+        selectedTab.setSelected(true);
+        selectedIcon = context.getResources().getDrawable(drawableId);
+        selectedIcon.setColorFilter(context.getResources().getColor(R.color.app_color_principal), PorterDuff.Mode.MULTIPLY);
+        selectedTab.setCompoundDrawablesWithIntrinsicBounds(null, selectedIcon, null, null);
+    }
+
+    /**
+     * The tag lookups fill in fragments not yet referenced here, so fragments the manager holds
+     * are hidden too.
+     */
+    private void hideAllFragments() {
+        transaction = fragmentManager.a();
+        if (homeFragment == null) homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(homeTag);
+        if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
+        if (accountFragment == null) accountFragment = (AccountFragment) fragmentManager.findFragmentByTag(accountTag);
+        if (moreFragment == null) moreFragment = (MoreFragment) fragmentManager.findFragmentByTag(moreTag);
+
+        if (homeFragment != null) transaction.b(homeFragment);
+        if (listFragment != null) transaction.b(listFragment);
+        if (accountFragment != null) transaction.b(accountFragment);
+        if (moreFragment != null) transaction.b(moreFragment);
+    }
+
+    public void setBottomVisible(boolean visable) {
+        // When DownloadConfig.ENABLED is true, tab visibility never changes. Otherwise only
+        // tabHome is toggled, and the list fragment is told the same.
+        if (DownloadConfig.ENABLED) return;
+        binding.tabHome.setVisibility(visable ? View.VISIBLE : View.GONE);
+        if (listFragment != null) {
+            listFragment.setTabsVisible(visable);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rd.cfx.MyApplication;
+import com.rd.cfx.R;
+import com.rd.cfx.common.ui.BaseListAdapter;
+import com.rd.cfx.module.product.activity.FinancingDetailAct;
+import com.rd.cfx.module.product.model.FinancingMo;
+import com.rd.cfx.module.user.activity.LoginAct;
+import com.rd.cfx.network.api.ProductService;
+import com.rd.cfx.network.entity.ListMo;
+import com.rd.cfx.utils.ActivityUtils;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class FinancingList extends BaseListAdapter<FinancingMo> {
+    private int pageIndex = 0;
+    private boolean showOpenOnly;
+
+    @Override
+    protected void onBindItem(ListItemHolder holder, int position, FinancingMo item) {
+        holder.bind(14, R.layout.product_financing_list_item)
+                .setOnItemClickListener(new ListItemHolder.ItemClickListener() {
+                    @Override
+                    public void onItemClick(View view, int position) {
+                        if(items.get(position).isLogonRequired()
+                                && !MyApplication.getInstance().isLoggedIn()){
+                            ActivityUtils.start(LoginAct.class);
+                        } else {
+                            Intent data = new Intent();
+                            data.putExtra("uuid", items.get(position).getUuid());
+                            data.putExtra("name", items.get(position).getName());
+                            ActivityUtils.startWithIntent(FinancingDetailAct.class, data);
+                        }
+                    }
+                });
+    }
+
+    public FinancingList(boolean showOpenOnly){
+        this.showOpenOnly = showOpenOnly;
+        // no tab selected
+        this.selectedPosition = -1;
+        refreshHandler.set(new PtrHandler() {
+            @Override
+            public void onLoadMore(PtrClassicFrameLayout frame) {
+                loadData(frame);
+            }
+
+            @Override
+            public void onRefreshBegin() {
+                pageIndex = 0;
+            }
+
+            @Override
+            public void onRefresh(PtrFrameLayout frame) {
+                loadData(frame);
+            }
+        });
+    }
+
+    public void loadData(PtrFrameLayout refreshLayout) {
+        pageIndex++;
+        RetrofitClient.getService(ProductService.class)
+                .investList(pageIndex, showOpenOnly ? "2" : "")
+                .enqueue(new NetworkCallback<ListMo<FinancingMo>>(refreshLayout){
+                    @Override
+                    public void onSuccess(Call<ListMo<FinancingMo>> call, Response<ListMo<FinancingMo>> response) {
+                        if (response.body().getList() == null){
+                            return;
+                        }
+                        if (listState.isLoading())
+                            listState.setLoading(false);
+                        if (pageIndex == 1){
+                            items.clear();
+                        }
+                        items.addAll(response.body().getList());
+                        if (items.size() <= 0){
+                            listState.setPrompt(R.string.empty_product);
+                        } else {
+                            response.body().isOver(refreshLayout);
+                        }
+                    }
+                });
+    }
+}

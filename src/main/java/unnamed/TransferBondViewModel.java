@@ -1,0 +1,263 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.rd.cfx.R;
+import com.rd.cfx.module.account.model.DoAddBondMo;
+import com.rd.cfx.module.account.model.ToAddBondMo;
+import com.rd.cfx.module.account.model.TransferMo;
+import com.rd.cfx.module.more.activity.RDWebViewAct;
+import com.rd.cfx.network.api.ProductService;
+import com.rd.cfx.utils.ActivityUtils;
+import com.rd.cfx.utils.ArithmeticUtils;
+import com.rd.cfx.utils.MoneyUtils;
+import com.rd.cfx.utils.ToastUtils;
+
+import java.text.DecimalFormat;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Form state for transferring a bond. The amount and rate live in bondInfo, and canDecrease and
+ * canIncrease drive the rate step buttons.
+ */
+public class TransferBondViewModel
+{
+    AccountDoTransferActBinder binding;
+    TransferMo transferMo;
+
+    public ObservableField<ToAddBondMo> bondInfo = new ObservableField<>();
+    public ObservableField<String> remainMoney = new ObservableField<>();
+    public ObservableBoolean canDecrease = new ObservableBoolean(false);
+    public ObservableBoolean canIncrease = new ObservableBoolean(true);
+
+    public TransferBondViewModel(AccountDoTransferActBinder binding, TransferMo transferMo)
+    {
+        this.binding = binding;
+        this.transferMo = transferMo;
+        // The response arrives after the watcher below is attached, so the amount text set in
+        // onSuccess also passes through it and writes the bond money.
+        loadBondInfo();
+        binding.moneyInput.addTextChangedListener(new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // Expects bondInfo to be loaded; it is set only when loadBondInfo succeeds.
+            double inputMoney = MoneyUtils.toDouble(s.toString());
+            double remainMoney = MoneyUtils.toDouble(transferMo.getRemainMoney());
+            // the amount can never exceed what is left to transfer
+            if (inputMoney > remainMoney) {
+                inputMoney = remainMoney;
+                // Setting the text runs this watcher again with the clamped value. The cursor is
+                // then moved to the end because setText resets the selection.
+                binding.moneyInput.setText(MoneyUtils.toMoneyString(inputMoney));
+                Editable etext = binding.moneyInput.getText();
+                Selection.setSelection(etext, etext.length());
+            }
+            bondInfo.get().setMoney(inputMoney);
+            bondInfo.notifyChange();
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+    });
+    }
+
+    /**
+     * Steps the rate by 0.1 percentage points. aprInput holds percent while the min and max bounds
+     * are fractions, hence the * 100. An empty field restarts from 0.
+     */
+    public void onClickIncrease(View view){
+        String  tempStr = binding.aprInput.getText().toString();
+        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= bondInfo.get().getMinBondApr()){
+            tempStr = "0";
+            canDecrease.set(false);
+            canIncrease.set(true);
+        }
+
+        double temp = MoneyUtils.toDouble(tempStr);
+
+        // At or above the ceiling the value is kept and only + is disabled. For example, with max
+        // 0.12 the ceiling is 12.0, and 11.9 reaches it in one click.
+        if (temp >= bondInfo.get().getMaxBondApr() * 100){
+            canIncrease.set(false);
+            canDecrease.set(true);
+            updateApr(temp);
+        }else{
+            canIncrease.set(true);
+            canDecrease.set(true);
+            temp = ArithmeticUtils.add(temp, 0.1);
+            updateApr(temp);
+        }
+    }
+
+    /**
+     * Counterpart of onClickIncrease. It stops only when the value equals min * 100 exactly; for
+     * example, with min 0.08 the floor is 8.0.
+     */
+    public void onClickDecrease(View view){
+        String  tempStr = binding.aprInput.getText().toString();
+
+        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= bondInfo.get().getMinBondApr()){
+            tempStr = "0";
+            canDecrease.set(false);
+            canIncrease.set(true);
+        }
+        double temp = MoneyUtils.toDouble(tempStr);
+        if (temp == bondInfo.get().getMinBondApr() * 100){
+            canDecrease.set(false);
+            canIncrease.set(true);
+            updateApr(temp);
+        }else{
+            canDecrease.set(true);
+            canIncrease.set(true);
+            temp = ArithmeticUtils.subtract(temp, 0.1);
+            updateApr(temp);
+        }
+    }
+
+    /**
+     * Shows one decimal place (12 becomes "12.0") but stores the unrounded value. It changes the
+     * button flags only at the bounds; in between it keeps what the caller set.
+     */
+    private void updateApr(double temp){
+        String aprStr = new DecimalFormat("0.0").format(temp);
+        binding.aprInput.setText(aprStr);
+        bondInfo.get().setBondApr(temp);
+        if (temp == bondInfo.get().getMinBondApr() * 100){
+            canDecrease.set(false);
+            canIncrease.set(true);
+        } else if (temp == bondInfo.get().getMaxBondApr() * 100) {
+            canDecrease.set(true);
+            canIncrease.set(false);
+        }
+        bondInfo.notifyChange();
+    }
+
+    /**
+     * Fetches the limits and sessionId, then fills in the name and the remainder. The amount is
+     * locked to the whole remainder when the bond must be sold whole or the remainder does not
+     * exceed minSoldAllAmount.
+     */
+    private void loadBondInfo(){
+        Call<ToAddBondMo> call = RetrofitClient.getService(ProductService.class)
+                .toAddBond();
+
+        LoadingDialog.showCancellable(call);
+
+        call.enqueue(new ErrorToastCallback<ToAddBondMo>() {
+            @Override
+            public void onSuccess(Call<ToAddBondMo> call, Response<ToAddBondMo> response) {
+                ToAddBondMo data = response.body();
+                bondInfo.set(data);
+                binding.nameInput.setText(transferMo.getBorrowName());
+                remainMoney.set(transferMo.getRemainMoney());
+                if (data.isTransferAllBond() ||
+                        data.getMinSoldAllAmount() >= MoneyUtils.toDouble(transferMo.getRemainMoney())) {
+                    binding.moneyInput.setEnabled(false);
+                    binding.moneyInput.setText(MoneyUtils.toMoneyString(transferMo.getRemainMoney()));
+                } else {
+                    binding.moneyInput.setEnabled(true);
+                    binding.moneyInput.setText("");
+                }
+                updateApr(bondInfo.get().getMinBondApr() * 100);
+                // Overrides whatever updateApr chose, so a load always starts at the minimum rate
+                // with only + enabled.
+                canDecrease.set(false);
+                canIncrease.set(true);
+            }
+        });
+    }
+
+    public void onClickSubmit(View view) {
+        // Without a sessionId nothing is submitted and no message is shown.
+        if (bondInfo.get().getSessionId() == null){
+            return;
+        }
+        String bondName = binding.nameInput.getText().toString();
+        if (bondName.isEmpty()) {
+            ToastUtils.show(binding.getRoot().getContext().getString(R.string.transfer_name_hint));
+            return;
+        }
+        if (!bondInfo.get().enabled() &&
+                bondInfo.get().getMinSoldAllAmount() <= MoneyUtils.toDouble(transferMo.getRemainMoney())) {
+            ToastUtils.show(binding.getRoot().getContext().getString(
+                    R.string.transfer_money_err, bondInfo.get().getMinSoldAllAmount()));
+            return;
+        }
+        if (bondInfo.get().getMoney() > MoneyUtils.toDouble(transferMo.getRemainMoney())) {
+            ToastUtils.show(binding.getRoot().getContext().getString(R.string.transfer_money_err1));
+            return;
+        }
+        // The request is built before the confirmation dialog, so it carries the values as they
+        // were at this click.
+        final DoAddBondMo request = new DoAddBondMo();
+        request.setKfid(transferMo.getKfid());
+        request.setBorrow_tender_id(transferMo.getBorrowTenderId());
+        request.setBorrow_id(transferMo.getBorrowId());
+        request.setType(transferMo.getType());
+        // Both values go out as Double strings. bond_apr carries the percent shown in aprInput,
+        // e.g. 8.0, not the fraction.
+        request.setBond_money(bondInfo.get().getMoney() + "");
+        request.setBond_name(bondName);
+        request.setBond_apr(bondInfo.get().getBondApr() + "");
+        request.setSessionId(bondInfo.get().getSessionId());
+
+        AuthRedirect.show(R.string.transfer_sumit, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                submitBond(request);
+            }
+        });
+    }
+
+    /**
+     * On failure the bond info is reloaded, which fetches a new sessionId and resets the name,
+     * amount and rate. The default failure handling runs after that.
+     */
+    private void submitBond(DoAddBondMo request) {
+        Call<DoAddBondMo> call = RetrofitClient.getService(ProductService.class)
+                .doAddBond(request);
+        LoadingDialog.showCancellable(call);
+        call.enqueue(new NetworkCallback<DoAddBondMo>() {
+            @Override
+            public void onSuccess(Call<DoAddBondMo> call, Response<DoAddBondMo> response) {
+                ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), 6, new Intent());
+                ToastUtils.show(binding.getRoot().getContext().getString(R.string.transfer_money_success));
+            }
+
+            @Override
+            public void onFailure(Call<DoAddBondMo> call, Throwable t) {
+                loadBondInfo();
+                super.onFailure(call, t);
+            }
+        });
+    }
+
+    public void onClickAgreement(View view){
+        // Nothing opens when the response carried no protocol URL.
+        if (bondInfo.get().getProtrcolUrl() != null) {
+            Intent intent = new Intent();
+            String title = binding.getRoot().getContext().getString(R.string.transfer_tips_two);
+            intent.putExtra("title", title);
+            intent.putExtra("url", bondInfo.get().getProtrcolUrl());
+            ActivityUtils.startActivity(RDWebViewAct.class, intent);
+        }
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.ObservableField;
+import android.view.View;
+
+import com.rd.cfx.R;
+import com.rd.cfx.module.account.activity.CreditorListAct;
+import com.rd.cfx.module.account.model.YgbMo;
+import com.rd.cfx.network.api.AccountService;
+import com.rd.cfx.utils.ActivityUtils;
+import com.rd.cfx.utils.MoneyUtils;
+import com.rd.cfx.view.entity.PieArc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class YgbViewModel {
+
+    public ObservableField<YgbMo> babyInfo = new ObservableField<>();
+
+    private List<PieArc> pieArcs = new ArrayList<>();
+
+    public ObservableField<String> totalMoney = new ObservableField<>();
+
+    private Activity activity;
+    private AccountYgbActBinder fragmentBinding;
+
+    public YgbViewModel(Activity activity, AccountYgbActBinder fragmentBinding) {
+        this.activity = activity;
+        this.fragmentBinding = fragmentBinding;
+        loadBabyInfo();
+        fragmentBinding.pieView.setArcs(pieArcs);
+    }
+
+    private void loadBabyInfo() {
+        RetrofitClient.getService(AccountService.class)
+                .empBaby()
+                .enqueue(new NetworkCallback<YgbMo>() {
+                    @Override
+                    public void onSuccess(Call<YgbMo> call, Response<YgbMo> response) {
+                        babyInfo.set(response.body());
+                        double total = Double.parseDouble(babyInfo.get().getBabyUseMoney())
+                                + Double.parseDouble(babyInfo.get().getBabyCollection())
+                                + Double.parseDouble(babyInfo.get().getBabyYesterdayCollection());
+
+                        // Each arc gets its share of the total as a percentage
+                        pieArcs.add(new PieArc(activity.getResources().getColor(R.color.assets_blue),
+                                Float.valueOf("" + Double.parseDouble(babyInfo.get().getBabyUseMoney()) / total) * 100));
+                        pieArcs.add(new PieArc(activity.getResources().getColor(R.color.assets_green),
+                                Float.valueOf("" + Double.parseDouble(babyInfo.get().getBabyCollection()) / total) * 100));
+                        pieArcs.add(new PieArc(activity.getResources().getColor(R.color.assets_orange),
+                                Float.valueOf("" + Double.parseDouble(babyInfo.get().getBabyYesterdayCollection()) / total) * 100));
+                        fragmentBinding.pieView.setArcs(pieArcs);
+                        totalMoney.set(MoneyUtils.format((Object) babyInfo.get().getBabyTotalMoney()));
+                    }
+                });
+    }
+
+    public void onConfirmClick(View view) {
+        new Intent().putExtra("isYgb", true);
+        activity.setResult(99);
+        ActivityUtils.finish(activity);
+    }
+
+    public void onCancelClick(View view) {
+        new Intent().putExtra("isYgb", true);
+        activity.setResult(98);
+        ActivityUtils.finish(activity);
+    }
+
+    public void onCreditorListClick(View view) {
+        Intent intent = new Intent();
+        intent.putExtra("isYgb", true);
+        ActivityUtils.start(CreditorListAct.class, intent);
+    }
+}
