@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -136,13 +137,13 @@ public class AccountBottomBinding extends ViewDataBinding {
             case 0 :
                 // Local field 0 is the grid model's items observable, registered in
                 // executeBindings.
-                return onChangeGridObservable((android.databinding.w) object, fieldId);
+                return onChangeGridObservable((android.databinding.ObservableList<AccountGridMo>) object, fieldId);
             case 1 :
                 return onChangeUseMoneyObservable((ObservableField<AccountMo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGridObservable(android.databinding.w GridObservableispro, int fieldId) {
+    private boolean onChangeGridObservable(android.databinding.ObservableList<AccountGridMo> GridObservableispro, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the grid dirty; other ids are ignored and report no change.
             case 0:
@@ -188,7 +189,7 @@ public class AccountBottomBinding extends ViewDataBinding {
         AccountGridModel gridModel = mGridModel;
         boolean viewModelUseMoneyViewModelNull = false;
 
-        android.databinding.w GridObservablisPro = null;
+        android.databinding.ObservableList<AccountGridMo> GridObservablisPro = null;
         ItemBinder<AccountGridMo> gridModelGetI = null;
 
         if ((dirtyFlags & 0x16L) != 0) {
@@ -262,8 +263,8 @@ public class AccountBottomBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x16L) != 0) {
 
-            ClickBindings.setOnClick(this.mAmountText, viewModelGoRechargeAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
-            ClickBindings.setOnClick(this.mLimitText, viewModelGoWithdrawAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
+            ViewBindingAdapter.setOnClick(this.mAmountText, viewModelGoRechargeAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
+            ViewBindingAdapter.setOnClick(this.mLimitText, viewModelGoWithdrawAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
             ViewBindings.setText(this.mUseMoneyText, (Object) viewModelUseMoneyString);
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -158,14 +158,14 @@ public class AccountCanTransferListItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(mNameText, transferModelGetBorrowName);
+            TextViewBindingAdapter.setText(mNameText, transferModelGetBorrowName);
             // The rate text went through formatMoney first and then formatRate. formatRate
             // receives the money-formatted apr, not the raw value.
-            TextBindings.setText(mRateText, moUtilsN);
+            TextViewBindingAdapter.setText(mRateText, moUtilsN);
             // The color is looked up from resources on every bind. The days and money texts both
             // use text_black.
-            ViewBindings.setColoredText(mDaysText, Integer.valueOf(DynamicUtil.getColorFromResource(getRoot(), R.color.text_black)), transferModelGetHoldDaysAndroidContentContextGetResourcesGetStringIntTransferModelHoldDays);
-            ViewBindings.setColoredText(mMoneyText, Integer.valueOf(DynamicUtil.getColorFromResource(getRoot(), R.color.text_black)), canTransferMoneyString);
+            ViewBindings.setColoredText(mDaysText, Integer.valueOf(getColorFromResource(getRoot(), R.color.text_black)), transferModelGetHoldDaysAndroidContentContextGetResourcesGetStringIntTransferModelHoldDays);
+            ViewBindings.setColoredText(mMoneyText, Integer.valueOf(getColorFromResource(getRoot(), R.color.text_black)), canTransferMoneyString);
         }
     }
     public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {

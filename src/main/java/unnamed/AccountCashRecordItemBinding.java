@@ -2,7 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -160,20 +160,20 @@ public class AccountCashRecordItemBinding extends ViewDataBinding {
 
 
             // read cashRecordModel.status == 1 ? @color/text_red : @color/text_grey
-            stringColorTextRedStringColorTextGrey = cashRecordModelGetStatusCashRecordModelGetStatus10 ? DynamicUtil.getColorFromResource(getRoot(), R.color.text_red) : DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
+            stringColorTextRedStringColorTextGrey = cashRecordModelGetStatusCashRecordModelGetStatus10 ? getColorFromResource(getRoot(), R.color.text_red) : getColorFromResource(getRoot(), R.color.text_grey);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(mNameText, cashRecordModelGetName);
+            TextViewBindingAdapter.setText(mNameText, cashRecordModelGetName);
             // A null listener, when the model is null, removes the listener left from an earlier
             // bind. A reused row then does not open the previous record.
             mRootLayout.setOnClickListener(cashRecordModelItemClickListener);
-            TextBindings.setText(mStatusText, cashRecordModelGetStatusStr);
+            TextViewBindingAdapter.setText(mStatusText, cashRecordModelGetStatusStr);
             // Red only when status is exactly 1. Any other value, including the 0 used for a null
             // model, shows grey.
             mStatusText.setTextColor(stringColorTextRedStringColorTextGrey);
-            TextBindings.setText(mAmountText, cashRecordModelGetAmountString);
-            TextBindings.setText(mTimeText, cashRecordModelGetStartTimeString);
+            TextViewBindingAdapter.setText(mAmountText, cashRecordModelGetAmountString);
+            TextViewBindingAdapter.setText(mTimeText, cashRecordModelGetStartTimeString);
         }
     }
     public static AccountCashRecordItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -57,13 +57,13 @@ public class AccountInfoVm {
 
 
     public void onBindEmail(View v) {
-        ActivityUtils.start(EmailBindAct.class);
+        ActivityUtils.startActivity(EmailBindAct.class);
     }
 
     public void onPwdManage(View v) {
         Intent extra = new Intent();
         extra.putExtra("hasSetPayPwd", personInfo.get().getHasSetPayPwd());
-        ActivityUtils.start(PwdManageAct.class, extra);
+        ActivityUtils.startActivity(PwdManageAct.class, extra);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AccountInfoVm {
                 params, new ToPaymentCheck(null), false);
         if (!isIntercepted) {
             if (DownloadConfig.useNewSystem) {
-                ActivityUtils.startForResult(activity, PaymentAccountAct.class, 1);
+                ActivityUtils.startActivityForResult(activity, PaymentAccountAct.class, 1);
             } else {
                 RDPayment.getInstance().getPayController().doPayment(null, 1, null, null);
             }
@@ -101,10 +101,10 @@ public class AccountInfoVm {
 
             Intent intent = new Intent();
             intent.putExtra("title", "授权");
-            intent.putExtra("url", UrlUtils.appendCommonParams(UrlUtils.getH5Url("account/grantAuthCbhb.html")));
+            intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
             // The map is serialized to JSON, then encoded by UrlUtils before it is put in the
             // intent.
-            intent.putExtra("params", UrlUtils.encode(ToastUtils.toJson(params1)));
+            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params1)));
             intent.setClass(v.getContext(), RDWebViewAct.class);
             activity.startActivity(intent);
         }
@@ -124,8 +124,8 @@ public class AccountInfoVm {
 
             Intent intent = new Intent();
             intent.putExtra("title", "解除授权");
-            intent.putExtra("url", UrlUtils.appendCommonParams(UrlUtils.getH5Url("account/grantAuthCbhb.html")));
-            intent.putExtra("params", UrlUtils.encode(ToastUtils.toJson(params1)));
+            intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
+            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params1)));
             intent.setClass(v.getContext(), RDWebViewAct.class);
             activity.startActivity(intent);
         }
@@ -142,7 +142,7 @@ public class AccountInfoVm {
         boolean isIntercepted = RDPayment.getInstance().getPayController().toPayment(7,
                 params, new ToPaymentCheck(null), true);
         if (isIntercepted) {
-            ActivityUtils.start(BankCardListAct.class);
+            ActivityUtils.startActivity(BankCardListAct.class);
         }
     }
 

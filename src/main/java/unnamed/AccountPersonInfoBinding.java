@@ -4,6 +4,8 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -382,17 +384,17 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
                 }
                 // The arrow is hidden once realname status is 1 and shown for every other value,
                 // including the default 0 when personInfo is null.
-                viewModelPersonInfoRealnameStatusEqualsVAL1DrawableIcArrowRight = (viewModelPersonInfoRealnameStatusEqualsVAL1) ? (null) : e(R.drawable.ic_arrow_right);
+                viewModelPersonInfoRealnameStatusEqualsVAL1DrawableIcArrowRight = (viewModelPersonInfoRealnameStatusEqualsVAL1) ? (null) : getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right);
                 // The email arrow appears only for status 0. Status 1 or any other value leaves it
                 // off.
-                viewModelPersonInfoEmailStatusEqualsVAL0DrawableIcArrowRight = (viewModelPersonInfoEmailStatusEqualsVAL0) ? (e(R.drawable.ic_arrow_right)) : (null);
+                viewModelPersonInfoEmailStatusEqualsVAL0DrawableIcArrowRight = (viewModelPersonInfoEmailStatusEqualsVAL0) ? (getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right)) : (null);
             }
         }
 
-        // DownloadConfig.newSystem is read only on full invalidation, so a later change to it
+        // DownloadConfig.useNewSystem is read only on full invalidation, so a later change to it
         // shows only after invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            boolean newSystem = DownloadConfig.newSystem;
+            boolean newSystem = DownloadConfig.useNewSystem;
             if ((dirtyFlags & 0x10L) != 0) {
                 if (newSystem) {
                     dirtyFlags |= 0x400L;
@@ -427,21 +429,21 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setDrawableRight(this.mboundView10, viewModelPersonInfoRealnameStatusEqualsVAL1DrawableIcArrowRight);
-            BindingAdapters.setText(this.mboundView10, viewModelPersonInfoRealnameStatusEqualsVAL1GoTo);
+            TextViewBindingAdapter.setDrawableRight(this.mboundView10, viewModelPersonInfoRealnameStatusEqualsVAL1DrawableIcArrowRight);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelPersonInfoRealnameStatusEqualsVAL1GoTo);
             // The third argument is the flag computed above. For mboundView13 and mboundView8 it
             // is simply whether personInfo exists.
-            ViewAdapters.setClickListener(this.mboundView13, viewModelBankCardsAndroidViewViewOnClickListenerViewModel, viewModelPersonInfoNotNull);
-            ViewBindings.loadImage(this.mboundView3, viewModelPersonInfoGetAvatarUrl, e(R.drawable.morentouxiang), true);
-            BindingAdapters.setText(this.mboundView4, viewModelPersonInfoGetHideUserName);
-            BindingAdapters.setText(this.mboundView5, viewModelPersonInfoGetHidePhone);
+            ViewBindingAdapter.setClickListener(this.mboundView13, viewModelBankCardsAndroidViewViewOnClickListenerViewModel, viewModelPersonInfoNotNull);
+            ViewBindings.loadImage(this.mboundView3, viewModelPersonInfoGetAvatarUrl, getDrawableFromResource(getRoot(), R.drawable.morentouxiang), true);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelPersonInfoGetHideUserName);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelPersonInfoGetHidePhone);
             // The same drawable goes to both the end and right positions of mboundView7.
-            BindingAdapters.setDrawableEnd(this.mboundView7, viewModelPersonInfoEmailStatusEqualsVAL0DrawableIcArrowRight);
-            BindingAdapters.setDrawableRight(this.mboundView7, viewModelPersonInfoEmailStatusEqualsVAL0DrawableIcArrowRight);
-            BindingAdapters.setText(this.mboundView7, viewModelPersonInfoEmailStatusEqualsVAL1GoTo);
-            ViewAdapters.setClickListener(this.mboundView7, viewModelBindEmailAndroidViewViewOnClickListenerViewModel, emailClickable);
-            ViewAdapters.setClickListener(this.mboundView8, viewModelPwdManageAndroidViewViewOnClickListenerViewModel, viewModelPersonInfoNotNull);
-            ViewAdapters.setClickListener(this.mboundView9, viewModelPaymentAccountAndroidViewViewOnClickListenerViewModel, realnameActionClickable);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView7, viewModelPersonInfoEmailStatusEqualsVAL0DrawableIcArrowRight);
+            TextViewBindingAdapter.setDrawableRight(this.mboundView7, viewModelPersonInfoEmailStatusEqualsVAL0DrawableIcArrowRight);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelPersonInfoEmailStatusEqualsVAL1GoTo);
+            ViewBindingAdapter.setClickListener(this.mboundView7, viewModelBindEmailAndroidViewViewOnClickListenerViewModel, emailClickable);
+            ViewBindingAdapter.setClickListener(this.mboundView8, viewModelPwdManageAndroidViewViewOnClickListenerViewModel, viewModelPersonInfoNotNull);
+            ViewBindingAdapter.setClickListener(this.mboundView9, viewModelPaymentAccountAndroidViewViewOnClickListenerViewModel, realnameActionClickable);
         }
         // These five views depend only on the view model itself, not on its observables.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -456,13 +458,13 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindings.setVisible(this.mboundView11, notNewSystem);
             ViewBindings.setVisible(this.mboundView12, notNewSystem);
-            BindingAdapters.setText(this.mboundView15, stringValueSetNewkaihu);
+            TextViewBindingAdapter.setText(this.mboundView15, stringValueSetNewkaihu);
         }
         // mboundView6 and mboundView7 are shown or hidden by newSystemFlag. mboundView7 also gets
         // its text and listener above.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.setVisible(this.mboundView6, viewModelNewSystemFlagViewModelNewSystemGet.booleanValue());
-            ViewBindings.setVisible(this.mboundView7, viewModelNewSystemFlagViewModelNewSystemGet.booleanValue());
+            ViewBindings.setVisible(this.mboundView6, safeUnbox(viewModelNewSystemFlagViewModelNewSystemGet));
+            ViewBindings.setVisible(this.mboundView7, safeUnbox(viewModelNewSystemFlagViewModelNewSystemGet));
         }
         // The included app bar binds after this layout's views, in the same pass.
         appBarBinding.executePendingBindings();

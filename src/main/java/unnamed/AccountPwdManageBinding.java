@@ -172,9 +172,9 @@ public class AccountPwdManageBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // Read only on full invalidation. A later change to DownloadConfig.newSystem shows
+            // Read only on full invalidation. A later change to DownloadConfig.useNewSystem shows
             // only after invalidateAll.
-            notNewSystem = !DownloadConfig.newSystem;
+            notNewSystem = !DownloadConfig.useNewSystem;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Row mapping: mboundView1 calls onModifyLoginPwd, mboundView2 onRealnameAction,

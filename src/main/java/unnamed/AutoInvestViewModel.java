@@ -118,8 +118,8 @@ public class AutoInvestViewModel{
         }else{
             // Turning on needs a balance of at least 300: 299.99 shows a toast, while 300
             // continues.
-            if(MoneyUtils.toAmount(balance.get())<300){
-                ToastUtils.show(R.string.auto_invest_toast16);
+            if(MoneyUtils.toDouble(balance.get())<300){
+                ToastUtils.showToast(R.string.auto_invest_toast16);
             }else{
                 // Without a loaded detail, the authorization check is skipped and setup opens
                 // directly.

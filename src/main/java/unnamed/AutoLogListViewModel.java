@@ -21,20 +21,20 @@ public class AutoLogListViewModel extends BaseListAdapter<Object>{
     private int pageIndex = 0;
 
     public AutoLogListViewModel() {
-        ptrHandler.set(new RefreshHandler() {
+        refreshHandler.set(new RefreshHandler() {
             @Override
             public void onRefreshBegin(PtrClassicFrameLayout ptrClassicFrameLayout) {
                 loadNextPage(ptrClassicFrameLayout);
             }
 
             @Override
-            public void onRefreshReset() {
+            public void onReset() {
                 // Back to 0, so the next load starts again at page 1 and replaces the list.
                 pageIndex = 0;
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout ptrFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
                 loadNextPage(ptrFrameLayout);
             }
         });
@@ -43,10 +43,10 @@ public class AutoLogListViewModel extends BaseListAdapter<Object>{
 
 
     @Override
-    protected void bindItem(ListItemHolder holder, int type, Object item) {
+    protected void onBindItem(ListItemHolder holder, int type, Object item) {
         // Every item uses the same view type and layout, whatever type is passed in.
-        holder.addType(19, R.layout.auto_log_item)
-                .setItem(19, item);
+        holder.set(19, R.layout.auto_log_item)
+                .bindExtra(19, item);
     }
 
 
@@ -72,14 +72,14 @@ public class AutoLogListViewModel extends BaseListAdapter<Object>{
             public void onSuccess(Call<ListMo<AutoLogMo>> call, Response<ListMo<AutoLogMo>> response) {
                 // A null list leaves the items and the loading state unchanged.
                 if (response.body().getList() != null) {
-                    if (stateView.isLoading()) {
-                        stateView.setLoading(false);
+                    if (listState.isLoading()) {
+                        listState.setLoading(false);
                     }
                     // Page 1 replaces the list, and later pages append.
                     if (pageIndex == 1) items.clear();
                     items.addAll(response.body().getList());
                     if (items.size() <= 0) {
-                        stateView.setPrompt(R.string.empty_invest);
+                        listState.setPrompt(R.string.empty_invest);
                     } else {
                         // The frame goes to isOver only when the list is non-empty.
                         response.body().isOver(frame);

@@ -6,6 +6,6 @@ import com.rd.cfx.utils.ActivityUtils;
 
 public class BackClickHandler {
     public void onBackClick(View view){
-        ActivityUtils.finish(ActivityUtils.currentActivity());
+        ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
     }
 }

@@ -16,7 +16,7 @@ import com.rd.cfx.network.api.AccountService;
 import com.rd.cfx.payment.RDPayment;
 import com.rd.cfx.utils.AckTokenUtils;
 import com.rd.cfx.utils.EditTextUtils;
-import com.rd.cfx.utils.TextWatcherUtils;
+import com.rd.cfx.utils.TextWatchers;
 import com.rd.cfx.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class BankBindViewModel {
     public LinkedList<EditText> editTexts = new LinkedList<>();
     public ObservableField<Boolean> canSubmit = new ObservableField<>(false);
 
-    public TextWatcherUtils.TextChangeListener inputWatcher = new TextWatcherUtils.TextChangeListener() {
+    public TextWatchers.TextChangeListener inputWatcher = new TextWatchers.TextChangeListener() {
         @Override
         public void onTextChanged(String s) {
             if (EditTextUtils.isAllFilled(editTexts) && !"请选择".equals(bankName.get()) && !"请选择".equals(provinceName.get())&& !"请选择".equals(cityName.get())) {
@@ -154,7 +154,7 @@ public class BankBindViewModel {
     }
     public void showCityPicker(View view) {
         if("请选择".equals(provinceName.get())){
-            ToastUtils.show("请选择银行卡所在省份！");
+            ToastUtils.showToast("请选择银行卡所在省份！");
         }else{
             cityPicker.show();
         }
@@ -164,9 +164,9 @@ public class BankBindViewModel {
         String cardNo = binding.bankCardInput.getText().toString().trim();
         String mobile = binding.phoneInput.getText().toString().trim();
         if (cardNo.isEmpty()) {
-            ToastUtils.show(binding.h().getContext().getString(R.string.payment_account_input_bank_code));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
         } else if (mobile.isEmpty()) {
-            ToastUtils.show(binding.h().getContext().getString(R.string.payment_account_input_bank_code));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
         } else {
             payParams.setBankCardId(binding.bankCardInput.getText().toString());
         }
@@ -174,7 +174,7 @@ public class BankBindViewModel {
 
     public void submitPayment(View view) {
         payParams.setPhone(binding.phoneInput.getText().toString());
-        payParams.setSmsCode(binding.bankCardInput.getText().toString());
+        payParams.setSmsCode(binding.watchedInput.getText().toString());
         payParams.setBankCardId(binding.bankCardInput.getText().toString());
         HashMap<String, Object> params = new HashMap<>();
         params.put("bankCode", payParams.getBankCode());
@@ -184,7 +184,7 @@ public class BankBindViewModel {
         params.put("areaId", payParams.getAreaId());
         params.put("smsCode", payParams.getSmsCode());
         params.put("smsSeq", payParams.getSmsSeq());
-        params.put("userId", SessionStore.getInstance().get(OauthTokenMo.class).getUserId());
+        params.put("userId", CacheManager.getInstance().get(OauthTokenMo.class).getUserId());
         params.put("ackToken",AckTokenUtils.getAckToken(view.getContext()));
         params.put("ackAppkey","YOUR_ACK_APPKEY");
         RDPayment.getInstance().getPayController().doPayment(null, 20, params, null);

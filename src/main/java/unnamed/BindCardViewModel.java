@@ -15,7 +15,7 @@ import com.rd.cfx.module.account.model.ReAddBankMo;
 import com.rd.cfx.module.account.model.ReToAddBankMo;
 import com.rd.cfx.network.api.AccountService;
 import com.rd.cfx.payment.RDPayment;
-import com.rd.cfx.utils.AckUtils;
+import com.rd.cfx.utils.AckTokenUtils;
 import com.rd.cfx.utils.EditTextUtils;
 import com.rd.cfx.utils.TextWatchers;
 import com.rd.cfx.utils.ToastUtils;
@@ -118,9 +118,9 @@ public class BindCardViewModel {
     public void initPickers() {
         bankPicker = new OptionPicker<>(context);
         bankPicker.setTitle("开户银行");
-        bankPicker.setOnSelectListener(new OptionPicker.OnSelectListener() {
+        bankPicker.setOnOptionSelectListener(new OptionPicker.Listener() {
             @Override
-            public void onSelect(int position, int position2, int position3) {
+            public void onOptionSelect(int position, int position2, int position3) {
                 // position indexes the list last passed to setData. The second and third positions
                 // are unused by these single-column pickers.
                 bankName.set(bankList.get(position).getName());
@@ -132,9 +132,9 @@ public class BindCardViewModel {
         });
         provincePicker = new OptionPicker<>(context);
         provincePicker.setTitle("开户省份");
-        provincePicker.setOnSelectListener(new OptionPicker.OnSelectListener() {
+        provincePicker.setOnOptionSelectListener(new OptionPicker.Listener() {
             @Override
-            public void onSelect(int position, int position2, int position3) {
+            public void onOptionSelect(int position, int position2, int position3) {
                 provinceName.set(provinceList.get(position).getName());
                 // Resetting the city to the placeholder blocks submission until a city is picked
                 // again. The city list for the new province loads meanwhile.
@@ -146,9 +146,9 @@ public class BindCardViewModel {
         });
         cityPicker = new OptionPicker<>(context);
         cityPicker.setTitle("开户城市");
-        cityPicker.setOnSelectListener(new OptionPicker.OnSelectListener() {
+        cityPicker.setOnOptionSelectListener(new OptionPicker.Listener() {
             @Override
-            public void onSelect(int position, int position2, int position3) {
+            public void onOptionSelect(int position, int position2, int position3) {
                 cityName.set(cityList.get(position).getName());
                 bankInfo.setAreaId(cityList.get(position).getNid());
                 bindingView.smsCodeEdit.setText(bindingView.smsCodeEdit.getText().toString());
@@ -165,8 +165,7 @@ public class BindCardViewModel {
             public void onSuccess(Call<BankArrayListMo<BankListMo>> call, Response<BankArrayListMo<BankListMo>> response) {
                 bankList = response.body().getList();
 
-                bankPicker.setData(bankList);
-                bankPicker.setLoading(false);
+                bankPicker.setPicker(bankList);
             }
         });
     }
@@ -180,8 +179,7 @@ public class BindCardViewModel {
             public void onSuccess(Call<BankArrayListMo<ProvMo>> call, Response<BankArrayListMo<ProvMo>> response) {
                 provinceList = response.body().getList();
 
-                provincePicker.setData(provinceList);
-                provincePicker.setLoading(false);
+                provincePicker.setPicker(provinceList);
             }
         });
     }
@@ -218,8 +216,7 @@ public class BindCardViewModel {
             public void onSuccess(Call<BankArrayListMo<AreaMo>> call, Response<BankArrayListMo<AreaMo>> response) {
                 cityList = response.body().getList();
 
-                cityPicker.setData(cityList);
-                cityPicker.setLoading(false);
+                cityPicker.setPicker(cityList);
             }
         });
     }
@@ -253,7 +250,7 @@ public class BindCardViewModel {
 
         // Cities load per province, so the city picker opens only after a province is picked.
         if ("请选择".equals(provinceName.get())) {
-            ToastUtils.show("请选择银行卡所在省份！");
+            ToastUtils.showToast("请选择银行卡所在省份！");
             return;
         }
         cityPicker.show();
@@ -266,10 +263,10 @@ public class BindCardViewModel {
         String bankCode = bindingView.bankCodeEdit.getText().toString().trim();
         String oldPhone = bindingView.phoneEdit.getText().toString();
         if (bankCode.isEmpty()) {
-            ToastUtils.show(bindingView.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
+            ToastUtils.showToast(bindingView.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
             return;
         } else if(oldPhone.isEmpty()){
-            ToastUtils.show("请输入您的原预留手机号码");
+            ToastUtils.showToast("请输入您的原预留手机号码");
             return;
         }
     }
@@ -278,10 +275,10 @@ public class BindCardViewModel {
         String bankCode = bindingView.bankCardEdit.getText().toString().trim();
         String newPhone = bindingView.newPhoneEdit.getText().toString();
         if (bankCode.isEmpty()) {
-            ToastUtils.show(bindingView.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
+            ToastUtils.showToast(bindingView.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
             return;
         } else if(newPhone.isEmpty()){
-            ToastUtils.show("请输入您的新预留手机号码");
+            ToastUtils.showToast("请输入您的新预留手机号码");
             return;
         } else{
             // The emptiness check uses trimmed text, but the card id is stored from the raw field
@@ -311,7 +308,7 @@ public class BindCardViewModel {
         params.put("smsSeq", bankInfo.getSmsSeq());
         params.put("oldSmsCode", bankInfo.getOldSmsCode());
         params.put("oldSmsSeq", bankInfo.getOldSmsSeq());
-        params.put("ackToken", AckUtils.getAckToken(v.getContext()));
+        params.put("ackToken", AckTokenUtils.getAckToken(v.getContext()));
         params.put("ackAppkey", "YOUR_ACK_APPKEY");
         RDPayment.getInstance().getPayController().doPayment(null, 19, params, null);
     }

@@ -21,7 +21,7 @@ import com.rd.cfx.payment.ToPaymentMo;
 import com.rd.cfx.utils.ActivityUtils;
 import com.rd.cfx.utils.DialogUtils;
 import com.rd.cfx.utils.MoneyUtils;
-import com.rd.cfx.view.dialog.AlertDialogBuilder;
+import com.rd.cfx.view.CommonDialog.AlertDialogBuilder;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -33,7 +33,7 @@ public class BondDetailModel {
     public final ObservableField<Boolean> investable = new ObservableField<>(true);
     public ObservableField<FinancingMo> detail = new ObservableField<>();
     public ObservableField<Float> scale = new ObservableField<>();
-    public final ObservableField<PtrHandler> refreshHandler = new ObservableField<>();
+    public final ObservableField<RefreshHandler> refreshHandler = new ObservableField<>();
 
     private FinancingDetailBinding parentModel;
     private String productUuid;
@@ -42,19 +42,19 @@ public class BondDetailModel {
     public BondDetailModel(String uuid, FinancingDetailBinding parent){
         parentModel = parent;
         productUuid = uuid;
-        refreshHandler.set(new PtrHandler() {
+        refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onLoadMore(PtrClassicFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void onRefreshBegin() {
+            public void onReset() {
 
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 loadDetail(frame);
             }
         });
@@ -81,13 +81,13 @@ public class BondDetailModel {
         data.putExtra("uuid", productUuid);
         data.putExtra("isBondDetail", false);
         data.putExtra("isBrouse", detail.get().getIsBrouse());
-        ActivityUtils.startWithIntent(ProductInfoAct.class, data);
+        ActivityUtils.startActivity(ProductInfoAct.class, data);
     }
 
     public void openInvestList(View view){
         Intent data = new Intent();
         data.putExtra("id", detail.get().getId());
-        ActivityUtils.startWithIntent(InvestListAct.class, data);
+        ActivityUtils.startActivity(InvestListAct.class, data);
     }
 
     public void showRepayDialog(View view){
@@ -122,7 +122,7 @@ public class BondDetailModel {
                     intent.putExtra("uuid", detail.get().getUuid());
                     intent.putExtra("productdetail", detail.get());
                     intent.putExtra("investdetail", response.body());
-                    ActivityUtils.startWithIntent(InvestmentAct.class, intent);
+                    ActivityUtils.startActivity(InvestmentAct.class, intent);
                 }
             }
 
@@ -136,7 +136,7 @@ public class BondDetailModel {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (DownloadConfig.hasPaymentAccount) {
-                                        ActivityUtils.start(PaymentAccountAct.class);
+                                        ActivityUtils.startActivity(PaymentAccountAct.class);
                                     } else {
                                         RDPayment.getInstance().getPayController()
                                                 .doPayment(null, 1, null, null);

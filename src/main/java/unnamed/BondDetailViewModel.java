@@ -21,7 +21,7 @@ import com.rd.cfx.payment.ToPaymentMo;
 import com.rd.cfx.utils.ActivityUtils;
 import com.rd.cfx.utils.DialogUtils;
 import com.rd.cfx.utils.MoneyUtils;
-import com.rd.cfx.view.dialog.AlertDialogBuilder;
+import com.rd.cfx.view.CommonDialog.AlertDialogBuilder;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -37,7 +37,7 @@ public class BondDetailViewModel {
     private String uuid;
     private String bondId;
     public ObservableField<BondMo> bondDetail = new ObservableField<>();
-    public final ObservableField<PtrHandler> refreshHandler = new ObservableField<>();
+    public final ObservableField<RefreshHandler> refreshHandler = new ObservableField<>();
 
     private BondDetailBinding binding;
     private Dialog dialog;
@@ -49,17 +49,17 @@ public class BondDetailViewModel {
 
         // Pull-to-refresh only starts a reload; the reset and complete callbacks have nothing to
         // do.
-        refreshHandler.set(new PtrHandler() {
+        refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onUiReset(PtrClassicFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
             }
 
             @Override
-            public void onRefreshComplete() {
+            public void onReset() {
             }
 
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 loadBondDetail(frame);
             }
         });
@@ -116,9 +116,9 @@ public class BondDetailViewModel {
     }
 
     public void onInvestClick(View view) {
-        // Tender setup runs only while DownloadConfig.accountOpened is false; otherwise the tap
+        // Tender setup runs only while DownloadConfig.hasPaymentAccount is false; otherwise the tap
         // does nothing.
-        if (!DownloadConfig.accountOpened) {
+        if (!DownloadConfig.hasPaymentAccount) {
             initBondTender(view.getContext());
         }
     }
@@ -163,8 +163,8 @@ public class BondDetailViewModel {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The confirm action depends on accountOpened at the moment of
                                     // the tap, not when the dialog was shown.
-                                    if (DownloadConfig.accountOpened) {
-                                        ActivityUtils.launch(PaymentAccountAct.class);
+                                    if (DownloadConfig.hasPaymentAccount) {
+                                        ActivityUtils.startActivity(PaymentAccountAct.class);
                                     } else {
                                         RDPayment.getInstance().getPayController().doPayment(null, 1, null, null);
                                     }

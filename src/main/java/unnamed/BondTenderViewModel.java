@@ -26,7 +26,7 @@ import com.rd.cfx.utils.MoneyUtils;
 import com.rd.cfx.utils.ToastUtils;
 import com.rd.cfx.utils.UrlUtils;
 import com.rd.cfx.utils.UserUtils;
-import com.rd.cfx.view.dialog.AlertDialogBuilder;
+import com.rd.cfx.view.CommonDialog.AlertDialogBuilder;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
@@ -94,7 +94,7 @@ public class BondTenderViewModel {
             public void onSuccess(Call<SendSmsCodeMo> call, Response<SendSmsCodeMo> response) {
                 // The countdown restarts only after the send request succeeds.
                 binding.codeTimer.restart();//重新开始计时器
-                ToastUtils.show(ActivityUtils.getCurrentActivity().getString(R.string.register_code_send));
+                ToastUtils.showToast(ActivityUtils.getCurrentActivity().getString(R.string.register_code_send));
             }
         });
     }
@@ -139,7 +139,7 @@ public class BondTenderViewModel {
             @Override
             public void callBack(boolean successful) {
                 if (!successful) {
-                    loadBondTender(uuid);
+                    loadBondTender(bondId);
                 }
             }
         });
@@ -162,8 +162,8 @@ public class BondTenderViewModel {
                     params.put("uuid", uuid);
                     Intent intent = new Intent();
                     intent.putExtra("title", "授权");
-                    intent.putExtra("url", UrlUtils.appendCommonParams(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
-                    intent.putExtra("params", UrlUtils.encodeParams(ToastUtils.toJson(params)));
+                    intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
+                    intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
                     intent.setClass(view.getContext(), RDWebViewAct.class);
                     view.getContext().startActivity(intent);
                 }
@@ -179,7 +179,7 @@ public class BondTenderViewModel {
             ToastUtils
                     .showToast(view.getContext(), String.format(context.getString(R.string.investment_pass_maxamount), bond.getRemainAmount()));
         } else if (money1 > this.bondTender.get().getUseMoney()) {
-            new AlertDialogBuilder(context).setMessageText(context.getString(R.string.investment_no_recharge)).setNegativeButtonText("知道了", null).create().show();
+            new AlertDialogBuilder(context).setMessage(context.getString(R.string.investment_no_recharge)).setNegativeButton("知道了", null).create().show();
         } else if (UserUtils.isPayPasswordEnabled()) {
             // The password dialog is built once and reused. The pay-password check is repeated
             // when its button is tapped.
@@ -217,7 +217,7 @@ public class BondTenderViewModel {
 
     public void loadBondTender(String uuid) {
         Call<BondTenderMo> call = RetrofitClient.getService(ProductService.class).bondInitialize(uuid);
-        call.enqueue(new ErrorToastCallback<BondTenderMo>() {
+        call.enqueue(new NetworkCallback<BondTenderMo>() {
             @Override
             public void onSuccess(Call<BondTenderMo> call, Response<BondTenderMo> response) {
                 bondTender.set(response.body());

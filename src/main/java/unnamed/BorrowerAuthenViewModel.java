@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
 import com.rd.cfx.R;
+import com.rd.cfx.common.ui.BaseListAdapter.ListItemHolder;
 import com.rd.cfx.module.product.model.AuthenticationMo;
 import com.rd.cfx.module.product.model.BorrowerDetailMo;
 

@@ -42,7 +42,7 @@ public class CouponSelectAdapter extends BaseListAdapter<CouponMo> {
     @Override
     protected void onBindItem(ListItemHolder holder, int position, CouponMo item) {
         holder.set(19, R.layout.account_my_coupon_item);//设置每条可点击的红包的布局
-        holder.setVariable(18, true);
+        holder.bindExtra(18, true);
 
         holder.setOnItemClickListener(new ListItemHolder.ItemClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class CouponSelectAdapter extends BaseListAdapter<CouponMo> {
             double selectAmount = Double.valueOf(selectedAmount.get()) + Double.valueOf(coupon.getAmount());
             // A coupon that would push the total above the cap is refused and stays unchecked.
             if (selectAmount > maxRedAmount) {//总金额超过最大额度
-                ToastUtils.show("可使用红包额度为" + maxRedAmount);
+                ToastUtils.showToast("可使用红包额度为" + maxRedAmount);
             } else {
                 coupon.setIsCheck(true);
                 selectedAmount.set(MoneyUtils.format(selectAmount));

@@ -24,19 +24,19 @@ public class CreditorList extends BaseListAdapter<CreditorMo> {
     private boolean showOpenOnly;
     @Override
     protected void onBindItem(ListItemHolder holder, int position, CreditorMo item) {
-        holder.bind(14, R.layout.product_creditor_list_item);
+        holder.set(14, R.layout.product_creditor_list_item);
         holder.setOnItemClickListener(new ListItemHolder.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (!MyApplication.getInstance().isLoggedIn()){
-                    ActivityUtils.start(LoginAct.class);
+                    ActivityUtils.startActivity(LoginAct.class);
                 } else {
                     Intent intent = new Intent();
                     CreditorMo creditor = items.get(position);
                     intent.putExtra("id", creditor.getId());
                     intent.putExtra("uuid", creditor.getUuid());
                     intent.putExtra("name", creditor.getName());
-                    ActivityUtils.startWithIntent(BondDetailAct.class, intent);
+                    ActivityUtils.startActivity(BondDetailAct.class, intent);
                 }
             }
         });
@@ -46,19 +46,19 @@ public class CreditorList extends BaseListAdapter<CreditorMo> {
         this.showOpenOnly = showOpenOnly;
         // no tab selected
         selectedPosition = -1;
-        refreshHandler.set(new PtrHandler() {
+        refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onLoadMore(PtrClassicFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadData(frame);
             }
 
             @Override
-            public void onRefreshBegin() {
+            public void onReset() {
                 pageIndex = 0;
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 loadData(frame);
             }
         });

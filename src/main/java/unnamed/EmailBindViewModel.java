@@ -34,7 +34,7 @@ public class EmailBindViewModel
         @Override
         public void onTextChanged(String text) {
             // set() notifies only when the value changes; notifyChange() notifies either way.
-            canSubmit.set(EditTextUtils.allFilled(codeInputs));
+            canSubmit.set(EditTextUtils.isAllFilled(codeInputs));
             canSubmit.notifyChange();
         }
     };
@@ -55,7 +55,7 @@ public class EmailBindViewModel
             }
             // An email edit also re-evaluates submit, so both buttons stay in step with the
             // current input.
-            canSubmit.set(EditTextUtils.allFilled(codeInputs));
+            canSubmit.set(EditTextUtils.isAllFilled(codeInputs));
             canSubmit.notifyChange();
         }
     };
@@ -67,7 +67,7 @@ public class EmailBindViewModel
     public void onClickSendCode(final View view){
         String email = binding.emailInput.getText().toString();
         if (email.isEmpty()) {
-            ToastUtils.show(view.getContext().getString(R.string.email_hint));
+            ToastUtils.showToast(view.getContext().getString(R.string.email_hint));
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
@@ -80,7 +80,7 @@ public class EmailBindViewModel
         call.enqueue(new NetworkCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(view.getContext().getString(R.string.email_get_code_success));
+                ToastUtils.showToast(view.getContext().getString(R.string.email_get_code_success));
                 binding.countdown.start();
             }
         });
@@ -93,11 +93,11 @@ public class EmailBindViewModel
         String email = binding.emailInput.getText().toString();
         String code = binding.codeInput.getText().toString();
         if (email.isEmpty()) {
-            ToastUtils.show(view.getContext().getString(R.string.email_hint));
+            ToastUtils.showToast(view.getContext().getString(R.string.email_hint));
             return;
         }
         if (code.isEmpty()) {
-            ToastUtils.show(view.getContext().getString(R.string.email_hint_err));
+            ToastUtils.showToast(view.getContext().getString(R.string.email_hint_err));
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
@@ -111,8 +111,8 @@ public class EmailBindViewModel
         call.enqueue(new NetworkCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(view.getContext().getString(R.string.email_bind_success));
-                ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
+                ToastUtils.showToast(view.getContext().getString(R.string.email_bind_success));
+                ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
             }
         });
     }

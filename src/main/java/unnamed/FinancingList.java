@@ -25,18 +25,18 @@ public class FinancingList extends BaseListAdapter<FinancingMo> {
 
     @Override
     protected void onBindItem(ListItemHolder holder, int position, FinancingMo item) {
-        holder.bind(14, R.layout.product_financing_list_item)
+        holder.set(14, R.layout.product_financing_list_item)
                 .setOnItemClickListener(new ListItemHolder.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         if(items.get(position).isLogonRequired()
                                 && !MyApplication.getInstance().isLoggedIn()){
-                            ActivityUtils.start(LoginAct.class);
+                            ActivityUtils.startActivity(LoginAct.class);
                         } else {
                             Intent data = new Intent();
                             data.putExtra("uuid", items.get(position).getUuid());
                             data.putExtra("name", items.get(position).getName());
-                            ActivityUtils.startWithIntent(FinancingDetailAct.class, data);
+                            ActivityUtils.startActivity(FinancingDetailAct.class, data);
                         }
                     }
                 });
@@ -46,19 +46,19 @@ public class FinancingList extends BaseListAdapter<FinancingMo> {
         this.showOpenOnly = showOpenOnly;
         // no tab selected
         this.selectedPosition = -1;
-        refreshHandler.set(new PtrHandler() {
+        refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onLoadMore(PtrClassicFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadData(frame);
             }
 
             @Override
-            public void onRefreshBegin() {
+            public void onReset() {
                 pageIndex = 0;
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 loadData(frame);
             }
         });

@@ -21,7 +21,7 @@ import com.rd.cfx.payment.ToPaymentMo;
 import com.rd.cfx.utils.ActivityUtils;
 import com.rd.cfx.utils.DialogUtils;
 import com.rd.cfx.utils.MoneyUtils;
-import com.rd.cfx.view.dialog.AlertDialogBuilder;
+import com.rd.cfx.view.CommonDialog.AlertDialogBuilder;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -32,28 +32,28 @@ import retrofit2.Response;
 public class FlowDetailModel {
     public ObservableField<FlowDetailMo> detail = new ObservableField<>();
     public ObservableField<Float> scale = new ObservableField<>();
-    public final ObservableField<PtrHandler> refreshHandler = new ObservableField<>();
+    public final ObservableField<RefreshHandler> refreshHandler = new ObservableField<>();
 
-    private FlowDetailBinding parentModel;
+    private ProductFlowDetailActBinder parentModel;
     private String flowUuid;
     private Dialog repayDialog;
 
-    public FlowDetailModel(String uuid, FlowDetailBinding parent){
+    public FlowDetailModel(String uuid, ProductFlowDetailActBinder parent){
         parentModel = parent;
         flowUuid = uuid;
-        refreshHandler.set(new PtrHandler() {
+        refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onLoadMore(PtrClassicFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void onRefreshBegin() {
+            public void onReset() {
 
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 loadDetail(frame);
             }
         });
@@ -77,7 +77,7 @@ public class FlowDetailModel {
             data.putExtra("isFlow", true);
             data.putExtra("uuid", flowUuid);
             data.putExtra("isBondDetail", false);
-            ActivityUtils.startWithIntent(ProductInfoAct.class, data);
+            ActivityUtils.startActivity(ProductInfoAct.class, data);
         }
     }
 
@@ -85,7 +85,7 @@ public class FlowDetailModel {
         if (detail.get() != null) {
             Intent data = new Intent();
             data.putExtra("id", detail.get().getId());
-            ActivityUtils.startWithIntent(FlowInvestListAct.class, data);
+            ActivityUtils.startActivity(FlowInvestListAct.class, data);
         }
     }
 
@@ -123,7 +123,7 @@ public class FlowDetailModel {
                     intent.putExtra("uuid", detail.get().getUuid());
                     intent.putExtra("productdetail", detail.get());
                     intent.putExtra("investdetail", response.body());
-                    ActivityUtils.startWithIntent(FlowInvestmentAct.class, intent);
+                    ActivityUtils.startActivity(FlowInvestmentAct.class, intent);
                 }
             }
 
@@ -137,7 +137,7 @@ public class FlowDetailModel {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (DownloadConfig.hasPaymentAccount) {
-                                        ActivityUtils.start(PaymentAccountAct.class);
+                                        ActivityUtils.startActivity(PaymentAccountAct.class);
                                     } else {
                                         RDPayment.getInstance().getPayController()
                                                 .doPayment(null, 1, null, null);

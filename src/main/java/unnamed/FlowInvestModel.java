@@ -18,10 +18,10 @@ import com.rd.cfx.network.api.ProductService;
 import com.rd.cfx.payment.PayCallBack;
 import com.rd.cfx.payment.RDPayment;
 import com.rd.cfx.utils.ToastUtils;
-import com.rd.cfx.utils.TokenUtils;
+import com.rd.cfx.utils.AckTokenUtils;
 import com.rd.cfx.utils.UserUtils;
 import com.rd.cfx.utils.DialogUtils;
-import com.rd.cfx.view.dialog.AlertDialogBuilder;
+import com.rd.cfx.view.CommonDialog.AlertDialogBuilder;
 
 import java.util.HashMap;
 
@@ -90,15 +90,15 @@ public class FlowInvestModel {
 
         if (initData.get().getMinCount() < initData.get().getRemainCount()){ //非抢光标
             if (price < initData.get().getMinCount()){
-                ToastUtils.show(view.getContext(), String.format(context.getString(R.string.investment_less_mincount), String.valueOf(initData.get().getMinCount())));
+                ToastUtils.showToast(view.getContext(), String.format(context.getString(R.string.investment_less_mincount), String.valueOf(initData.get().getMinCount())));
                 return;
             }
             if (price > initData.get().getMaxCount() && initData.get().getMaxCount() != 0){
-                ToastUtils.show(view.getContext(), String.format(context.getString(R.string.investment_less_maxcount), String.valueOf(initData.get().getMaxCount())));
+                ToastUtils.showToast(view.getContext(), String.format(context.getString(R.string.investment_less_maxcount), String.valueOf(initData.get().getMaxCount())));
                 return;
             }
         } else if (price < initData.get().getRemainCount()){ //抢光标
-            ToastUtils.show(view.getContext(), context.getString(R.string.investment_buyallcount));
+            ToastUtils.showToast(view.getContext(), context.getString(R.string.investment_buyallcount));
             return;
         }
 
@@ -112,7 +112,7 @@ public class FlowInvestModel {
                 final DialogPwdBinder dialogPwdBinder = DataBindingUtil
                         .inflate((LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                                 R.layout.dialog_pwd, null, false);
-                dialogPwdBinder.hintView.setVisibility(View.GONE);
+                dialogPwdBinder.tipView.setVisibility(View.GONE);
                 if (!UserUtils.isForgetPasswordEnabled()) {
                     dialogPwdBinder.forgotView.setVisibility(View.GONE);
                 }
@@ -122,7 +122,7 @@ public class FlowInvestModel {
                         if (UserUtils.isPayPasswordEnabled()) {
                             payPassword = dialogPwdBinder.passwordInput.getText().toString();
                             if (payPassword.equals("")) {
-                                ToastUtils.show(view.getContext(), view.getContext().getString(R.string.investment_paypwd));
+                                ToastUtils.showToast(view.getContext(), view.getContext().getString(R.string.investment_paypwd));
                                 return;
                             }
                             payPassword = Base64.encodeToString(payPassword.getBytes(), Base64.DEFAULT);
@@ -146,7 +146,7 @@ public class FlowInvestModel {
         params.put("pwd", payPwd);
         params.put("session_id", initData.get().getSessionId());
         params.put("tCopies", count.get());
-        params.put("ackToken", TokenUtils.getAckToken(view.getContext()));
+        params.put("ackToken", AckTokenUtils.getAckToken(view.getContext()));
         params.put("ackAppkey", "YOUR_ACK_APP_KEY");
         loading = true;
         RDPayment.getInstance().getPayController().doPayment(null,
@@ -163,7 +163,7 @@ public class FlowInvestModel {
     public void loadInitData(String uuid){
         RetrofitClient.getService(ProductService.class)
                 .flowInvestInitialize(uuid)
-                .enqueue(new ErrorToastCallback<FlowInitMo>() {
+                .enqueue(new NetworkCallback<FlowInitMo>() {
                     @Override
                     public void onSuccess(Call<FlowInitMo> call, Response<FlowInitMo> response) {
                         initData.set(response.body());

@@ -18,26 +18,26 @@ public class FlowInvestRecordList extends BaseListAdapter<FlowTenderMo> {
 
     @Override
     protected void onBindItem(ListItemHolder holder, int position, FlowTenderMo item) {
-        holder.bind(19, R.layout.product_flow_invest_record_list_item);
+        holder.set(19, R.layout.product_flow_invest_record_list_item);
     }
 
     public FlowInvestRecordList(long id, String[] titles){
         productId = id;
         tabTitles = titles;
         loadMoreEnabled.set(false);
-        refreshHandler.set(new PtrHandler() {
+        refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onLoadMore(PtrClassicFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadData(frame);
             }
 
             @Override
-            public void onRefreshBegin() {
+            public void onReset() {
                 pageIndex = 0;
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 loadData(frame);
             }
         });

@@ -19,36 +19,36 @@ public class HomeFragment extends BaseFragment {
     private HomeFragBinder binding;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.home_frag, container, false);
         banner = binding.banner;
         bannerAdapter = new HomeBannerAdapter(banner);
         binding.setViewModel(bannerAdapter);
         binding.banner.invalidate();
         setBannerHeight();
-        return binding.h();
+        return binding.getRoot();
     }
 
     private void setBannerHeight() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        r().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(displayMetrics.widthPixels/1.6));
         banner.setLayoutParams(linearParams);
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        if (isVisibleToUser) {
-            banner.c();
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            banner.stopTurning();
         } else {
-            banner.a(5000L);
+            banner.startTurning(5000L);
         }
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         System.out.println(" 2222  ");
         bannerAdapter.refresh(binding.contentLayout);
     }

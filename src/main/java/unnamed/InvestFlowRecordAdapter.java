@@ -24,10 +24,10 @@ public class InvestFlowRecordAdapter extends BaseListAdapter<Object>
 
     public InvestFlowRecordAdapter(String[] titles)
     {
-        this.titles = titles;
-        this.refreshHandler.set(new PtrHandler() {
+        this.tabTitles = titles;
+        this.refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 loadNextPage(frame);
             }
 
@@ -37,7 +37,7 @@ public class InvestFlowRecordAdapter extends BaseListAdapter<Object>
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadNextPage(frame);
             }
         });
@@ -46,7 +46,7 @@ public class InvestFlowRecordAdapter extends BaseListAdapter<Object>
     @Override
     protected void onBindItem(ListItemHolder holder, int position, Object item) {
         // 19 is the binding variable id of the item layout
-        holder.setLayout(19, R.layout.account_flow_record_item).bind(19, item);
+        holder.set(19, R.layout.account_flow_record_item).bindExtra(19, item);
     }
 
     public void loadNextPage(PtrFrameLayout frame) {
@@ -65,8 +65,8 @@ public class InvestFlowRecordAdapter extends BaseListAdapter<Object>
             @Override
             public void onSuccess(Call<ListMo<FlowTenderMo>> call, Response<ListMo<FlowTenderMo>> response) {
                 if (response.body().getList() != null) {
-                    if (loadingView.isLoading()) {
-                        loadingView.setLoading(false);
+                    if (listState.isLoading()) {
+                        listState.setLoading(false);
                     }
                     // Page 1 replaces the list, later pages append, and an empty result shows the
                     // empty prompt.
@@ -75,7 +75,7 @@ public class InvestFlowRecordAdapter extends BaseListAdapter<Object>
                     }
                     items.addAll(response.body().getList());
                     if (items.size() <= 0) {
-                        loadingView.setPrompt(R.string.empty_invest);
+                        listState.setPrompt(R.string.empty_invest);
                     } else {
                         response.body().isOver(frame);
                     }

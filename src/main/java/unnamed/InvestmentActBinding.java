@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spannable;
@@ -489,7 +490,7 @@ public class InvestmentActBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0xe02L) != 0L) {
                         // The right arrow is drawn only when at least one red envelope is
                         // available.
-                        redEnvelopeArrow = noRedEnvelopes ? null : e(R.drawable.ic_arrow_right);
+                        redEnvelopeArrow = noRedEnvelopes ? null : getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right);
                     } else {
                         redEnvelopeArrow = null;
                     }
@@ -521,7 +522,7 @@ public class InvestmentActBinding extends ViewDataBinding {
                         }
                     }
                     if ((dirtyFlags & 0xe02L) != 0L) {
-                        upRateArrow = noUpRates ? null : e(R.drawable.ic_arrow_right);
+                        upRateArrow = noUpRates ? null : getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right);
                     }
                 } else {
                     noUpRates = false;
@@ -579,7 +580,7 @@ public class InvestmentActBinding extends ViewDataBinding {
                 String payNeedAmount = MoneyUtils.formatMoney(payNeedField != null ? (Object) payNeedField.get() : null);
                 payNeedText = MoneyUtils.colorize(
                         getRoot().getResources().getString(R.string.investment_need_pay, payNeedAmount),
-                        android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                        getColorFromResource(getRoot(), R.color.app_color_secondary));
             } else {
                 payNeedText = null;
             }
@@ -734,7 +735,7 @@ public class InvestmentActBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x2000L) != 0L) {
-                experienceArrow = noExperiences ? null : e(R.drawable.ic_arrow_right);
+                experienceArrow = noExperiences ? null : getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right);
             } else {
                 experienceArrow = null;
             }
@@ -884,41 +885,41 @@ public class InvestmentActBinding extends ViewDataBinding {
         // touched only when one of its inputs changed.
         if ((dirtyFlags & 0xe02L) != 0L) {
             this.etAmount.setVisibility(directionalVisibility);
-            BindingAdapters.setDrawableRight(this.tvRedEnvelope, experienceDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.tvRedEnvelope, experienceDrawable);
             // tvRedEnvelope and tvUpRate share the experience listener, and both follow
             // canUseExpCoupon for visibility.
             this.tvRedEnvelope.setOnClickListener(activeExperienceListener);
             ViewBindings.setVisible(this.tvRedEnvelope, canUseExpCoupon);
-            BindingAdapters.setText(this.tvUseMoney, remainText);
+            TextViewBindingAdapter.setText(this.tvUseMoney, remainText);
             this.tvUpRate.setOnClickListener(activeExperienceListener);
             ViewBindings.setVisible(this.tvUpRate, canUseExpCoupon);
             this.tvExperience.setOnClickListener(activeCouponListener);
             ViewBindings.setVisible(this.tvExperience, canUseUpCoupon);
             this.tvCouponCount.setVisibility(directionalVisibility);
-            BindingAdapters.setText(this.tvBalance, useMoneyText);
-            BindingAdapters.setText(this.tvSwitchB, limit);
+            TextViewBindingAdapter.setText(this.tvBalance, useMoneyText);
+            TextViewBindingAdapter.setText(this.tvSwitchB, limit);
             this.tvCoupon.setOnClickListener(activeUpRateListener);
             ViewBindings.setVisible(this.tvCoupon, canUseRedCoupon);
-            BindingAdapters.setDrawableRight(this.tvRedCount, redEnvelopeArrow);
+            TextViewBindingAdapter.setDrawableRight(this.tvRedCount, redEnvelopeArrow);
             this.tvRedCount.setOnClickListener(activeUpRateListener);
             ViewBindings.setVisible(this.tvRedCount, canUseRedCoupon);
-            BindingAdapters.setDrawableRight(this.tvUpRateCount, upRateArrow);
+            TextViewBindingAdapter.setDrawableRight(this.tvUpRateCount, upRateArrow);
             this.tvUpRateCount.setOnClickListener(activeCouponListener);
             ViewBindings.setVisible(this.tvUpRateCount, canUseUpCoupon);
         }
 
         if ((dirtyFlags & 0xe42L) != 0L) {
-            BindingAdapters.setText(this.tvRedEnvelope, experienceLabel);
+            TextViewBindingAdapter.setText(this.tvRedEnvelope, experienceLabel);
         }
 
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.btnTime.setOnClickListener(timeButtonListener);
             // Only the after-text-changed callback is wired. The other hooks are passed as null.
-            BindingAdapters.setTextWatcher(this.etPayAmount, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.OnEditorActionListener) null, payAmountInputWatcher, (InverseBindingListener) null);
-            BindingAdapters.setTextWatcher(this.etAmountInput, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.OnEditorActionListener) null, amountInputWatcher, (InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.etPayAmount, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, payAmountInputWatcher, (InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.etAmountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, amountInputWatcher, (InverseBindingListener) null);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            BindingAdapters.setText(this.tvPayNeed, payNeedText);
+            TextViewBindingAdapter.setText(this.tvPayNeed, payNeedText);
         }
         if ((dirtyFlags & 0xcc0L) != 0L) {
             this.btnSubmit.setEnabled(submitEnabled);
@@ -927,17 +928,17 @@ public class InvestmentActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc04L) != 0L) {
             // tvSwitchA and tvSwitchB both follow canSubmit. tvSwitchB also shows the investment
             // limit set above.
-            ViewBindings.setVisible(this.tvSwitchA, canSubmitValue.booleanValue());
-            ViewBindings.setVisible(this.tvSwitchB, canSubmitValue.booleanValue());
+            ViewBindings.setVisible(this.tvSwitchA, safeUnbox(canSubmitValue));
+            ViewBindings.setVisible(this.tvSwitchB, safeUnbox(canSubmitValue));
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            BindingAdapters.setText(this.tvEarnings, estimatedText);
+            TextViewBindingAdapter.setText(this.tvEarnings, estimatedText);
         }
         if ((dirtyFlags & 0xe12L) != 0L) {
-            BindingAdapters.setText(this.tvRedCount, redEnvelopeLabel);
+            TextViewBindingAdapter.setText(this.tvRedCount, redEnvelopeLabel);
         }
         if ((dirtyFlags & 0xe03L) != 0L) {
-            BindingAdapters.setText(this.tvUpRateCount, upRateLabel);
+            TextViewBindingAdapter.setText(this.tvUpRateCount, upRateLabel);
         }
         // The include runs its own pending bindings last, which is why bit 0x100 is left out of
         // the masks above.
@@ -1025,7 +1026,7 @@ public class InvestmentActBinding extends ViewDataBinding {
     /**
      * Passes etPayAmount edits to onPayAmountChanged after each text change.
      */
-    public static class PayAmountInputWatcher implements BindingAdapters.AfterTextChangedListener {
+    public static class PayAmountInputWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private InvestmentPresenter viewModel;
         public PayAmountInputWatcher setValue(InvestmentPresenter value) {
             this.viewModel = value;
@@ -1077,7 +1078,7 @@ public class InvestmentActBinding extends ViewDataBinding {
     /**
      * Passes etAmountInput edits to onAmountChanged after each text change.
      */
-    public static class AmountInputWatcher implements BindingAdapters.AfterTextChangedListener {
+    public static class AmountInputWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private InvestmentPresenter viewModel;
         public AmountInputWatcher setValue(InvestmentPresenter value) {
             this.viewModel = value;

@@ -12,7 +12,7 @@ public class LockViewModel extends BaseObservable {
     private String hiddenUserName;
 
     public LockViewModel() {
-        OauthTokenMo oauth = SessionStore.getInstance().get(OauthTokenMo.class);
+        OauthTokenMo oauth = CacheManager.getInstance().get(OauthTokenMo.class);
         if (oauth != null) {
             hiddenUserName = oauth.getHideUserName();
         }

@@ -15,7 +15,7 @@ import com.rd.cfx.payment.RDPayment;
 import com.rd.cfx.utils.AckTokenUtils;
 import com.rd.cfx.utils.EditTextUtils;
 import com.rd.cfx.utils.IdCardTransformation;
-import com.rd.cfx.utils.TextWatchHelper.TextChangeListener;
+import com.rd.cfx.utils.TextWatchers.TextChangeListener;
 import com.rd.cfx.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.LinkedList;
 
 public class PaymentAccountVm {
 
-    private PaymentAccountBinding binding;
+    private AccountPaymentAccountActBinder binding;
     private Context context;
     private LoginingMo loginInfo;
     private ArrayList<BankListMo> bankList;
@@ -40,7 +40,7 @@ public class PaymentAccountVm {
     public TextChangeListener changeListener = new TextChangeListener() {
         @Override
         public void onTextChanged(String afterText) {
-            realnameValid.set(EditTextUtils.allFilled(editTexts));
+            realnameValid.set(EditTextUtils.isAllFilled(editTexts));
             realnameValid.notifyChange();
         }
     };
@@ -56,7 +56,7 @@ public class PaymentAccountVm {
     public ObservableField<String> areaName = new ObservableField<>("请选择");
     public ObservableField<String> bankName = new ObservableField<>("请选择");
 
-    public PaymentAccountVm(Context context, PaymentAccountBinding binding) {
+    public PaymentAccountVm(Context context, AccountPaymentAccountActBinder binding) {
         // A transformation method changes only how the ID-card field is displayed. getText in
         // onSubmit still returns the typed characters.
         binding.etIdCard.setTransformationMethod(new IdCardTransformation());
@@ -72,23 +72,23 @@ public class PaymentAccountVm {
         // failure shows a toast and returns, so paymentAccount is filled only when all four pass.
         String realname = binding.etRealname.getText().toString().trim();
         if (realname.isEmpty()) {
-            ToastUtils.show(binding.getRoot().getContext().getString(R.string.payment_account_input_realname));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_realname));
             return;
         } else if (!EditTextUtils.isRealname(realname)) {
-            ToastUtils.show(binding.getRoot().getContext().getString(R.string.payment_account_input_realname_err));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_realname_err));
             return;
         }
 
         String cardId = binding.etIdCard.getText().toString().trim();
         if (cardId.isEmpty()) {
-            ToastUtils.show(binding.getRoot().getContext().getString(R.string.payment_account_input_id_card));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_id_card));
             return;
         } else if (!EditTextUtils.isIdCard(cardId)) {
-            ToastUtils.show(binding.getRoot().getContext().getString(R.string.payment_account_input_id_card_err));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_id_card_err));
             return;
         }
 
-        String token = AckTokenUtils.getToken(view.getContext());
+        String token = AckTokenUtils.getAckToken(view.getContext());
         paymentAccount.setRealname(realname);
         paymentAccount.setCardId(cardId);
         startPayment(token);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.rd.cfx.R;
-import com.rd.cfx.common.ui.BaseListVm;
+import com.rd.cfx.common.ui.BaseListAdapter;
 import com.rd.cfx.module.account.model.PendingPaymentMo;
 import com.rd.cfx.network.api.LogService;
 import com.rd.cfx.network.entity.ListMo;
@@ -15,7 +15,7 @@ import retrofit2.Response;
 /**
  * @classDesc: 功能描述: 待收待还
  */
-public class PendingPaymentListVm extends BaseListVm<PendingPaymentMo> {
+public class PendingPaymentListVm extends BaseListAdapter<PendingPaymentMo> {
 
     /**
      * Last page requested. It is 0 before any load, so the first call asks for page 1.
@@ -27,8 +27,8 @@ public class PendingPaymentListVm extends BaseListVm<PendingPaymentMo> {
     private int planType = 0;
 
     @Override
-    protected void onBindItem(ItemBinder holder, int position, PendingPaymentMo entity) {
-        holder.setLayout(19, R.layout.account_pending_payment_item);
+    protected void onBindItem(ListItemHolder holder, int position, PendingPaymentMo entity) {
+        holder.set(19, R.layout.account_pending_payment_item);
     }
 
     /**
@@ -67,15 +67,15 @@ public class PendingPaymentListVm extends BaseListVm<PendingPaymentMo> {
                         // A null list changes nothing. Page 1 clears the list before appending.
                         // When items exist, isOver on the body sets the load-more mode.
                         if (response.body().getList() != null) {
-                            if (loadingState.isLoading()) {
-                                loadingState.setLoading(false);
+                            if (listState.isLoading()) {
+                                listState.setLoading(false);
                             }
                             if (pageIndex == 1) {
                                 items.clear();
                             }
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                loadingState.setPrompt(R.string.empty_repayment);
+                                listState.setPrompt(R.string.empty_repayment);
                             } else {
                                 response.body().isOver(ptrFrameLayout);
                             }

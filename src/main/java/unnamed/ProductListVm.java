@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.rd.cfx.R;
-import com.rd.cfx.common.ui.BaseListVm;
+import com.rd.cfx.common.ui.BaseListAdapter;
 import com.rd.cfx.module.account.model.CouponMo;
 import com.rd.cfx.module.account.model.ExperienceMo;
 import com.rd.cfx.module.account.model.PersonInfoMo;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 /**
  * @classDesc: 功能描述:红包 体验金  加息券列表详情
  */
-public class ProductListVm extends BaseListVm<Object> {
+public class ProductListVm extends BaseListAdapter<Object> {
 
     private String pageTitle;
     private String pageSubtitle;
@@ -77,37 +77,37 @@ public class ProductListVm extends BaseListVm<Object> {
      * that the same listType loads, or the click throws ClassCastException.
      */
     @Override
-    protected void onBindItem(ItemBinder holder, int position, Object entity) {
+    protected void onBindItem(ListItemHolder holder, int position, Object entity) {
         if (listType == 1) {
-            holder.setLayout(19, R.layout.account_my_experience_item).bindExtra(18, false)
-                    .setOnItemClickListener(new ItemBinder.OnItemClickListener() {
+            holder.set(19, R.layout.account_my_experience_item).bindExtra(18, showCheck)
+                    .setOnItemClickListener(new ListItemHolder.ItemClickListener() {
                         @Override
                         public void onItemClick(final View view, int position) {
                             if (showCheck) {
                                 ExperienceMo item = (ExperienceMo) items.get(position);
-                                item.setIsCheck(item.getIsCheck());
+                                item.setIsCheck(!item.getIsCheck());
                             }
                         }
                     });
         } else if (listType == 2) {
-            holder.setLayout(19, R.layout.account_my_uprate_item).bindExtra(18, false)
-                    .setOnItemClickListener(new ItemBinder.OnItemClickListener() {
+            holder.set(19, R.layout.account_my_uprate_item).bindExtra(18, showCheck)
+                    .setOnItemClickListener(new ListItemHolder.ItemClickListener() {
                         @Override
                         public void onItemClick(final View view, int position) {
                             if (showCheck) {
                                 UpRateMo item = (UpRateMo) items.get(position);
-                                item.setIsCheck(item.getIsCheck());
+                                item.setIsCheck(!item.getIsCheck());
                             }
                         }
                     });
         } else {
-            holder.setLayout(19, R.layout.account_my_coupon_item).bindExtra(18, false)
-                    .setOnItemClickListener(new ItemBinder.OnItemClickListener() {
+            holder.set(19, R.layout.account_my_coupon_item).bindExtra(18, showCheck)
+                    .setOnItemClickListener(new ListItemHolder.ItemClickListener() {
                         @Override
                         public void onItemClick(final View view, int position) {
                            if (showCheck) {
                                 CouponMo item = (CouponMo) items.get(position);
-                                item.setIsCheck(item.getIsCheck());
+                                item.setIsCheck(!item.getIsCheck());
                             }
                         }
                     });
@@ -147,8 +147,8 @@ public class ProductListVm extends BaseListVm<Object> {
                     public void onSuccess(Call<ListMo<CouponMo>> call, Response<ListMo<CouponMo>> response) {
                         // A null list leaves items, the loading state and the mode untouched.
                         if (response.body().getList() != null) {
-                            if (loadingState.isLoading()) {
-                                loadingState.setLoading(false);
+                            if (listState.isLoading()) {
+                                listState.setLoading(false);
                             }
                             // Page 1 replaces the list; later pages append to it.
                             if (pageIndex == 1) {
@@ -170,7 +170,7 @@ public class ProductListVm extends BaseListVm<Object> {
                             // Nothing loaded at all: show the empty prompt and leave the mode
                             // unchanged.
                             if (items.size() <= 0) {
-                                loadingState.setPrompt(R.string.empty_redenvelope);
+                                listState.setPrompt(R.string.empty_redenvelope);
                             } else {
                                 // An empty page after earlier items means there are no more pages,
                                 // so load-more is turned off. Otherwise both pull directions stay
@@ -204,7 +204,7 @@ public class ProductListVm extends BaseListVm<Object> {
                 .enqueue(new NetworkCallback<PersonInfoMo>() {
                     @Override
                     public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
-                        ModelCache.getInstance().put(PersonInfoMo.class, response.body());
+                        CacheManager.getInstance().put(PersonInfoMo.class, response.body());
                         ToPaymentMo mo = new ToPaymentMo();
                         // Only realnameStatus 1 counts as real-name verified.
                         mo.setRealNameStatus(response.body().getRealnameStatus() == 1);
@@ -233,15 +233,15 @@ public class ProductListVm extends BaseListVm<Object> {
                     @Override
                     public void onSuccess(Call<ListMo<ExperienceMo>> call, Response<ListMo<ExperienceMo>> response) {
                         if (response.body().getList() != null) {
-                            if (loadingState.isLoading()) {
-                                loadingState.setLoading(false);
+                            if (listState.isLoading()) {
+                                listState.setLoading(false);
                             }
                             if (pageIndex == 1) {
                                 items.clear();
                             }
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                loadingState.setPrompt(R.string.empty_experience);
+                                listState.setPrompt(R.string.empty_experience);
                             } else {
                                 response.body().isOver(ptrFrameLayout);
                             }
@@ -260,15 +260,15 @@ public class ProductListVm extends BaseListVm<Object> {
                     @Override
                     public void onSuccess(Call<ListMo<UpRateMo>> call, Response<ListMo<UpRateMo>> response) {
                         if (response.body().getList() != null) {
-                            if (loadingState.isLoading()) {
-                                loadingState.setLoading(false);
+                            if (listState.isLoading()) {
+                                listState.setLoading(false);
                             }
                             if (pageIndex == 1) {
                                 items.clear();
                             }
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                loadingState.setPrompt(R.string.empty_uprate);
+                                listState.setPrompt(R.string.empty_uprate);
                             } else {
                                 response.body().isOver(ptrFrameLayout);
                             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -101,32 +102,32 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
         setRootTag(root);
         // e() overwrites the initial all-ones flags with the full-rebind bit, so the first pass
         // runs every branch in d().
-        e();
+        invalidateAll();
     }
 
     /**
      * Sets only the full-rebind bit, then does the same for the included app bar. Every mask
      * tested in d() contains 0x80, so all views are refreshed.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        appBar.e();
+        appBar.invalidateAll();
 
-        i();
+        requestRebind();
     }
 
     /**
      * Reports pending work if this binding or the included app bar has any dirty bit.
      */
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.f()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,7 +153,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(36);
-        super.i();
+        super.requestRebind();
     }
 
     public RechargeViewModel getViewModel() {
@@ -259,7 +260,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and is drawn on the next pass instead of being lost.
         long dirtyFlags;
@@ -346,7 +347,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
                 // Runs even when no card is set: null bank name and card number go to the
                 // formatter and the string resource.
                 String formattedCardNumber = MoneyUtils.formatCardNumber(cardNumber);
-                bankTitle = h().getResources().getString(R.string.recharge_bank_titles, bankName, formattedCardNumber);
+                bankTitle = getRoot().getResources().getString(R.string.recharge_bank_titles, bankName, formattedCardNumber);
             } else {
                 logoPicUrl = null;
                 bankTitle = null;
@@ -413,7 +414,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
                 updateRegistration(5, viewModelTips);
                 // A null tips field or value is passed to formatValue as null before formatting.
                 String tipsValue = UrlUtils.formatValue(viewModelTips != null ? viewModelTips.get() : null);
-                tipsText = h().getResources().getString(R.string.recharge_tips, tipsValue);
+                tipsText = getRoot().getResources().getString(R.string.recharge_tips, tipsValue);
             } else {
                 tipsText = null;
             }
@@ -441,40 +442,40 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
             downloadEnabled = false;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingViews.loadImage(this.ivLogo, logoPicUrl, (Drawable) null, false);
-            FontBindingAdapter.setText(this.tvBankName, bankTitle);
+            ViewBindings.loadImage(this.ivLogo, logoPicUrl, (Drawable) null, false);
+            TextViewBindingAdapter.setText(this.tvBankName, bankTitle);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            FontBindingAdapter.setText(this.tvTips, tipsText);
+            TextViewBindingAdapter.setText(this.tvTips, tipsText);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // tvTips and the record list show when the setting is on. The limit title, bank title
             // and limit list show when it is off.
-            BindingViews.setVisible(this.tvTips, downloadEnabled);
-            BindingViews.setVisible(this.tvLimitTitle, downloadDisabled);
-            BindingViews.setVisible(this.tvBankTitle, downloadDisabled);
-            BindingViews.setVisible(this.llLimitContainer, downloadDisabled);
-            BindingViews.setVisible(this.llRecordContainer, downloadEnabled);
+            ViewBindings.setVisible(this.tvTips, downloadEnabled);
+            ViewBindings.setVisible(this.tvLimitTitle, downloadDisabled);
+            ViewBindings.setVisible(this.tvBankTitle, downloadDisabled);
+            ViewBindings.setVisible(this.llLimitContainer, downloadDisabled);
+            ViewBindings.setVisible(this.llRecordContainer, downloadEnabled);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // tvBankName is visible when hiddenFlag is true, and tvCardInfo when it is false.
-            BindingViews.setVisible(this.tvBankName, hidden);
-            BindingViews.setVisible(this.tvCardInfo, notHidden);
+            ViewBindings.setVisible(this.tvBankName, hidden);
+            ViewBindings.setVisible(this.tvCardInfo, notHidden);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // tvRechargeAmount receives the formatted mobile phone and tvBalance the formatted
             // useMoney.
-            FontBindingAdapter.setText(this.tvRechargeAmount, mobilePhoneText);
-            FontBindingAdapter.setText(this.tvBalance, useMoneyText);
+            TextViewBindingAdapter.setText(this.tvRechargeAmount, mobilePhoneText);
+            TextViewBindingAdapter.setText(this.tvBalance, useMoneyText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.btnConfirm.setEnabled(enabledFlag);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.btnConfirm.setOnClickListener(viewModelOnConfirmClick);
-            FontBindingAdapter.setTextWatcher(this.etAmount, (FontBindingAdapter.BeforeTextChangedListener) null, (FontBindingAdapter.OnEditorActionListener) null, viewModelAfterTextChanged, (android.databinding.n) null);
+            TextViewBindingAdapter.setTextWatcher(this.etAmount, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, viewModelAfterTextChanged, (android.databinding.InverseBindingListener) null);
         }
-        appBar.b();
+        appBar.executePendingBindings();
     }
 
     public static RechargeActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -528,7 +529,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
     /**
      * Forwards edited text from etAmount to the view model's onAmountChanged.
      */
-    public static class ViewModelTextWatcher implements FontBindingAdapter.AfterTextChangedListener {
+    public static class ViewModelTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private RechargeViewModel value;
 
         public ViewModelTextWatcher setValue(RechargeViewModel value) {

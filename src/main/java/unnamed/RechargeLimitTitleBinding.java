@@ -28,20 +28,20 @@ public class RechargeLimitTitleBinding extends android.databinding.ViewDataBindi
         this.root = ((android.widget.LinearLayout) bindings[0]);
         this.root.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit ever set. d() clears it without updating any view.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -75,7 +75,7 @@ public class RechargeLimitTitleBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only clears pending bits, because this layout has no bound expressions.
         long dirtyFlags = 0;
         synchronized (this) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import com.rd.cfx.R;
 import com.rd.cfx.module.account.model.RechargeRecordMo;
@@ -45,19 +46,19 @@ public class RechargeRecordItemBinding extends android.databinding.ViewDataBindi
         this.tvTime = ((android.widget.TextView) bindings[3]);
         this.tvTime.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind bit 0x2. It falls under the 0x3 mask in d(), so all three texts are
             // refreshed.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +85,7 @@ public class RechargeRecordItemBinding extends android.databinding.ViewDataBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.i();
+        super.requestRebind();
     }
 
     public RechargeRecordMo getRechargeRecord() {
@@ -99,7 +100,7 @@ public class RechargeRecordItemBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         java.lang.String rechargeRecordGetStatusStr = null;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -124,15 +125,15 @@ public class RechargeRecordItemBinding extends android.databinding.ViewDataBindi
             rechargeRecordGetAddTimeText = MoneyUtils.formatTime(Long.valueOf(rechargeRecordGetAddTime));
             java.lang.String rechargeRecordGetMoneyFormatted = MoneyUtils.formatMoney(Double.valueOf(rechargeRecordGetMoney));
             // The formatted amount is placed into the recharge_symbol string resource.
-            moneyText = h().getResources().getString(R.string.recharge_symbol,
+            moneyText = getRoot().getResources().getString(R.string.recharge_symbol,
                             rechargeRecordGetMoneyFormatted);
         } else {
             moneyText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            FontBindingAdapter.setText(this.tvRecordType, rechargeRecordGetStatusStr);
-            FontBindingAdapter.setText(this.tvMoney, moneyText);
-            FontBindingAdapter.setText(this.tvTime, rechargeRecordGetAddTimeText);
+            TextViewBindingAdapter.setText(this.tvRecordType, rechargeRecordGetStatusStr);
+            TextViewBindingAdapter.setText(this.tvMoney, moneyText);
+            TextViewBindingAdapter.setText(this.tvTime, rechargeRecordGetAddTimeText);
         }
     }
 

@@ -28,10 +28,10 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
     public RechargeWithdrawRecordAdapter(int type, String[] titles)
     {
         recordType = type;
-        this.titles = titles;
-        refreshHandler.set(new PtrHandler() {
+        this.tabTitles = titles;
+        refreshHandler.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onRefreshBegin(PtrClassicFrameLayout frame) {
                 // Refresh and load-more both fetch the next page; a refresh starts from page 1
                 // only when onReset has run first.
                 loadPage(frame);
@@ -43,7 +43,7 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadPage(frame);
             }
         });
@@ -53,9 +53,9 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
     protected void onBindItem(ListItemHolder holder, int position, Object item) {
         // 19 is the binding variable id of the item layouts
         if (this.recordType == 0) {
-            holder.setLayout(19, R.layout.account_recharge_record_item).bind(19, item);
+            holder.set(19, R.layout.account_recharge_record_item).bindExtra(19, item);
         } else {
-            holder.setLayout(19, R.layout.account_withdraw_record_item).bind(19, item);
+            holder.set(19, R.layout.account_withdraw_record_item).bindExtra(19, item);
         }
     }
 
@@ -79,8 +79,8 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
             public void onSuccess(Call<ListMo<RechargeRecordMo>> call, Response<ListMo<RechargeRecordMo>> response) {
                 // A null list leaves the items and the loading state untouched.
                 if (response.body().getList() != null) {
-                    if (loadingView.isLoading()) {
-                        loadingView.setLoading(false);
+                    if (listState.isLoading()) {
+                        listState.setLoading(false);
                     }
                     // Page 1 replaces the list; later pages append to it.
                     if (pageIndex == 1) {
@@ -90,7 +90,7 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
                     // An empty result after page 1 shows the empty prompt; only a non-empty list
                     // is handed to isOver.
                     if (items.size() <= 0) {
-                        loadingView.setPrompt(R.string.empty_recharge);
+                        listState.setPrompt(R.string.empty_recharge);
                     } else {
                         response.body().isOver(frame);
                     }
@@ -109,15 +109,15 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
             @Override
             public void onSuccess(Call<ListMo<WithdrawRecordMo>> call, Response<ListMo<WithdrawRecordMo>> response) {
                 if (response.body().getList() != null) {
-                    if (loadingView.isLoading()) {
-                        loadingView.setLoading(false);
+                    if (listState.isLoading()) {
+                        listState.setLoading(false);
                     }
                     if (pageIndex == 1) {
                         items.clear();
                     }
                     items.addAll(response.body().getList());
                     if (items.size() <= 0) {
-                        loadingView.setPrompt(R.string.empty_withdraw);
+                        listState.setPrompt(R.string.empty_withdraw);
                     } else {
                         response.body().isOver(frame);
                     }

@@ -33,8 +33,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>
     @Override
     protected void onBindItem(ListItemHolder holder, int position, BaseListItemMo item) {
         // Every row uses the same layout and view type regardless of its item type.
-        holder.setViewType(19)
-                .setLayoutRes(R.layout.common_recycler_item);
+        holder.set(19, R.layout.common_recycler_item);
     }
 
     /**

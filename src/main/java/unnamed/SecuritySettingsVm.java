@@ -51,9 +51,9 @@ public class SecuritySettingsVm  {
         call.enqueue(new NetworkCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
-                // Also stored in ModelCache under PersonInfoMo.
+                // Also stored in CacheManager under PersonInfoMo.
                 SecuritySettingsVm.this.personInfo = response.body();
-                ModelCache.getInstance().put(PersonInfoMo.class, response.body());
+                CacheManager.getInstance().put(PersonInfoMo.class, response.body());
             }
         });
     }
@@ -62,7 +62,7 @@ public class SecuritySettingsVm  {
      * 修改登录密码
      */
     public void onModifyLoginPwd(View v) {
-        ActivityUtils.start(ModfiyLoginPwdAct.class);
+        ActivityUtils.startActivity(ModfiyLoginPwdAct.class);
     }
 
     private void loadOldUserFlag() {
@@ -90,8 +90,8 @@ public class SecuritySettingsVm  {
 
     public void openWallet() {
         Map<String, Object> data = new HashMap<>();
-        // Requires an OauthTokenMo to already be in ModelCache.
-        data.put("userId", ModelCache.getInstance().get(OauthTokenMo.class).getUserId());
+        // Requires an OauthTokenMo to already be in CacheManager.
+        data.put("userId", CacheManager.getInstance().get(OauthTokenMo.class).getUserId());
         RDPayment.getInstance().getPayController().doPayment(null, 21, data, null);
     }
 
@@ -100,7 +100,7 @@ public class SecuritySettingsVm  {
      */
     public void onRealnameAction(View v) {
         if (personInfo.getRealnameStatus() != 1) {
-            ToastUtils.show("请先实名认证");
+            ToastUtils.showToast("请先实名认证");
             RDPayment.getInstance().getPayController().doPayment(null, 1, null, null);
             return;
         }
@@ -113,9 +113,9 @@ public class SecuritySettingsVm  {
      */
     public void onPaymentAccountAction(View v) {
         if (personInfo.getRealnameStatus() != 1) {
-            ToastUtils.show("请先实名认证");
+            ToastUtils.showToast("请先实名认证");
             if (DownloadConfig.useNewSystem) {
-                ActivityUtils.start(PaymentAccountAct.class);
+                ActivityUtils.startActivity(PaymentAccountAct.class);
             } else {
                 RDPayment.getInstance().getPayController().doPayment(null, 1, null, null);
             }
@@ -131,7 +131,7 @@ public class SecuritySettingsVm  {
      * 修改手势密码
      */
     public void onLockPwd(View v) {
-        ActivityUtils.start(LockModifyPwdAct.class);
+        ActivityUtils.startActivity(LockModifyPwdAct.class);
     }
 
 

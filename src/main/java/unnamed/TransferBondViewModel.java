@@ -159,7 +159,7 @@ public class TransferBondViewModel
 
         LoadingDialog.showCancellable(call);
 
-        call.enqueue(new ErrorToastCallback<ToAddBondMo>() {
+        call.enqueue(new NetworkCallback<ToAddBondMo>() {
             @Override
             public void onSuccess(Call<ToAddBondMo> call, Response<ToAddBondMo> response) {
                 ToAddBondMo data = response.body();
@@ -190,17 +190,17 @@ public class TransferBondViewModel
         }
         String bondName = binding.nameInput.getText().toString();
         if (bondName.isEmpty()) {
-            ToastUtils.show(binding.getRoot().getContext().getString(R.string.transfer_name_hint));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.transfer_name_hint));
             return;
         }
         if (!bondInfo.get().enabled() &&
                 bondInfo.get().getMinSoldAllAmount() <= MoneyUtils.toDouble(transferMo.getRemainMoney())) {
-            ToastUtils.show(binding.getRoot().getContext().getString(
+            ToastUtils.showToast(binding.getRoot().getContext().getString(
                     R.string.transfer_money_err, bondInfo.get().getMinSoldAllAmount()));
             return;
         }
         if (bondInfo.get().getMoney() > MoneyUtils.toDouble(transferMo.getRemainMoney())) {
-            ToastUtils.show(binding.getRoot().getContext().getString(R.string.transfer_money_err1));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.transfer_money_err1));
             return;
         }
         // The request is built before the confirmation dialog, so it carries the values as they
@@ -236,8 +236,8 @@ public class TransferBondViewModel
         call.enqueue(new NetworkCallback<DoAddBondMo>() {
             @Override
             public void onSuccess(Call<DoAddBondMo> call, Response<DoAddBondMo> response) {
-                ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), 6, new Intent());
-                ToastUtils.show(binding.getRoot().getContext().getString(R.string.transfer_money_success));
+                ActivityUtils.startActivityForResult(ActivityUtils.getCurrentActivity(), 6, new Intent());
+                ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.transfer_money_success));
             }
 
             @Override

@@ -48,7 +48,7 @@ public class UpRateSelectAdapter extends BaseListAdapter<UpRateMo> {
     @Override
     protected void onBindItem(ListItemHolder holder, int position, UpRateMo item) {
         holder.set(19, R.layout.account_my_uprate_item);
-        holder.setVariable(18, true);
+        holder.bindExtra(18, true);
         holder.setOnItemClickListener(new ListItemHolder.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

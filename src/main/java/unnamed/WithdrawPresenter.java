@@ -48,10 +48,10 @@ public class WithdrawPresenter {
 
     public WithdrawPresenter(AccountWithdrawActBinder fragment) {
         this.fragment = fragment;
-        LayoutInflater inflater = (LayoutInflater) fragment.h().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) fragment.getRoot().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_pwd, null, false);
-        dialogBinding.optionalView.setVisibility(View.GONE);
-        cardPicker = new OptionPicker<>(dialogBinding.h().getContext());
+        dialogBinding.tipView.setVisibility(View.GONE);
+        cardPicker = new OptionPicker<>(dialogBinding.getRoot().getContext());
         cardPicker.setOnOptionSelectListener(new OptionPicker.Listener() {
             @Override
             public void onOptionSelect(int option1, int option2, int option3) {
@@ -120,19 +120,19 @@ public class WithdrawPresenter {
 
     public void onWithdrawClick(View view) {
         if (Double.valueOf(inputAmount) <= 0) {
-            ToastUtils.show(fragment.h().getContext().getString(R.string.withdraw_input_hint1));
+            ToastUtils.showToast(fragment.getRoot().getContext().getString(R.string.withdraw_input_hint1));
         } else if (Double.valueOf(inputAmount) > Double.valueOf(balanceData.get().getUseMoney())) {
-            ToastUtils.show(fragment.h().getContext().getString(R.string.withdraw_money_hint));
+            ToastUtils.showToast(fragment.getRoot().getContext().getString(R.string.withdraw_money_hint));
         } else {
             cashRequest.setMoney(inputAmount);
             if (UserUtils.isPayPwdRequired()) {
                 if (passwordDialog == null)
-                    passwordDialog = DialogUtils.createDialog(view.getContext(), dialogBinding.h(), new View.OnClickListener() {
+                    passwordDialog = DialogUtils.createDialog(view.getContext(), dialogBinding.getRoot(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String payPwd = dialogBinding.pwdInput.getText().toString();
+                            String payPwd = dialogBinding.passwordInput.getText().toString();
                             if (payPwd.equals(""))
-                                ToastUtils.show(view.getContext().getString(R.string.investment_paypwd));
+                                ToastUtils.showToast(view.getContext().getString(R.string.investment_paypwd));
                             else {
                                 String encodePwd = new String(android.util.Base64.encode(payPwd.getBytes(), android.util.Base64.DEFAULT));
                                 cashRequest.setPaypwd(encodePwd);
@@ -141,7 +141,7 @@ public class WithdrawPresenter {
                             }
                         }
                     });
-                dialogBinding.pwdInput.setText("");
+                dialogBinding.passwordInput.setText("");
                 passwordDialog.show();
             } else {
                 doWithdraw();
@@ -150,7 +150,7 @@ public class WithdrawPresenter {
 
     }
 
-    private void loadCashInfo() {
+    public void loadCashInfo() {
         Call<RechargeMo> call;
         if(AppConfig.singleAccount){
             call = RetrofitClient.getService(PayService.class).toCash();
@@ -158,7 +158,7 @@ public class WithdrawPresenter {
             call = RetrofitClient.getService(PayService.class).toCashCbhb();
         }
         LoadingDialog.showCancellable(call);
-        call.enqueue(new ErrorToastCallback<RechargeMo>() {
+        call.enqueue(new NetworkCallback<RechargeMo>() {
                     @Override
                     public void onSuccess(Call<RechargeMo> call, Response<RechargeMo> response) {
                         RechargeMo mo = response.body();
@@ -174,7 +174,7 @@ public class WithdrawPresenter {
 
                     @Override
                     public void onFailure(Call<RechargeMo> call, Throwable t) {
-                        ActivityUtils.finish(ActivityUtils.currentActivity());
+                        ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
                         super.onFailure(call, t);
                     }
                 });

@@ -64,18 +64,18 @@ public class YgbViewModel {
     public void onConfirmClick(View view) {
         new Intent().putExtra("isYgb", true);
         activity.setResult(99);
-        ActivityUtils.finish(activity);
+        ActivityUtils.finishActivity(activity);
     }
 
     public void onCancelClick(View view) {
         new Intent().putExtra("isYgb", true);
         activity.setResult(98);
-        ActivityUtils.finish(activity);
+        ActivityUtils.finishActivity(activity);
     }
 
     public void onCreditorListClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("isYgb", true);
-        ActivityUtils.start(CreditorListAct.class, intent);
+        ActivityUtils.startActivity(CreditorListAct.class, intent);
     }
 }

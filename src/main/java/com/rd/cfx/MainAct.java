@@ -24,7 +24,7 @@ public class MainAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.main_tab_act);
         // The controller's constructor immediately tries to show the account tab.
-        pageController = new MainController(binding, j());
+        pageController = new MainController(binding, getSupportFragmentManager());
         binding.setController(pageController);
         requestStoragePermission();
         new ToastUtils().init(this, true);

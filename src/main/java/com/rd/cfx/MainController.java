@@ -47,20 +47,20 @@ public class MainController {
     public MainController(MainTabActBinder binding, FragmentManager fm) {
         this.binding = binding;
         fragmentManager = fm;
-        transaction = fm.a();
+        transaction = fm.beginTransaction();
         showAccount(binding.tabAccount);
-        loginState.set(DownloadConfig.ENABLED);
+        loginState.set(DownloadConfig.enabled);
     }
 
     /**
      * Static, so it is shared by every controller. Each constructor overwrites it with
-     * DownloadConfig.ENABLED.
+     * DownloadConfig.enabled.
      */
     public static ObservableField<Boolean> loginState = new ObservableField<>();
 
     public void showHome(View v) {
         // Runs only when no fragment is cached yet or E() returns true.
-        if (homeFragment == null || homeFragment.E()) {
+        if (homeFragment == null || homeFragment.isHidden()) {
             // Must come first: it replaces `transaction` with a new one and queues the hide calls.
             // Everything below queues on that same transaction, which h() ends.
             hideAllFragments();
@@ -69,30 +69,30 @@ public class MainController {
             if (homeFragment == null) homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(homeTag);
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
-                transaction.a(R.id.main_content, homeFragment, homeTag);
+                transaction.add(R.id.main_content, homeFragment, homeTag);
             } else {
-                transaction.c(homeFragment);
+                transaction.show(homeFragment);
             }
             selectTab(v, R.drawable.bottom_home_style);
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         }
     }
 
     public void showList(View v) {
-        if (listFragment == null || listFragment.E()) {
+        if (listFragment == null || listFragment.isHidden()) {
             hideAllFragments();
             if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
             // A new ProductListFragment is always added under listTag, replacing the one found by
             // the lookup above.
             listFragment = new ProductListFragment();
-            transaction.a(R.id.main_content, listFragment, listTag);
+            transaction.add(R.id.main_content, listFragment, listTag);
             selectTab(v, R.drawable.bottom_list_style);
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         }
     }
 
     public void showListWithType(boolean isYgb, int type) {
-        if (listFragment == null || listFragment.E()) {
+        if (listFragment == null || listFragment.isHidden()) {
             hideAllFragments();
             if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
             listFragment = new ProductListFragment();
@@ -100,12 +100,12 @@ public class MainController {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isYgb",isYgb);
             bundle.putInt("type",type);
-            listFragment.g(bundle);
-            transaction.a(R.id.main_content, listFragment, listTag);
+            listFragment.setArguments(bundle);
+            transaction.add(R.id.main_content, listFragment, listTag);
             // There is no view argument here, so the list tab button from the binding is
             // highlighted.
             selectTab(binding.tabList, R.drawable.bottom_list_style);
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -117,14 +117,14 @@ public class MainController {
             if (accountFragment == null) accountFragment = (AccountFragment) fragmentManager.findFragmentByTag(accountTag);
             if (accountFragment == null) {
                 accountFragment = new AccountFragment();
-                transaction.a(R.id.main_content, accountFragment, accountTag);
+                transaction.add(R.id.main_content, accountFragment, accountTag);
             } else {
-                transaction.c(accountFragment);
+                transaction.show(accountFragment);
             }
             if (accountFragment != null)
                 accountFragment.refresh();
             selectTab(v, R.drawable.bottom_account_style);
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         } else {
             ActivityUtils.startActivity(LoginAct.class);
         }
@@ -134,17 +134,17 @@ public class MainController {
      * 展示更多页面
      */
     public void showMore(View page) {
-        if (moreFragment == null || moreFragment.E()) {
+        if (moreFragment == null || moreFragment.isHidden()) {
             hideAllFragments();
             if (moreFragment == null) moreFragment = (MoreFragment) fragmentManager.findFragmentByTag(moreTag);
             if (moreFragment == null) {
                 moreFragment = new MoreFragment();
-                transaction.a(R.id.main_content, moreFragment, moreTag);
+                transaction.add(R.id.main_content, moreFragment, moreTag);
             } else {
-                transaction.c(moreFragment);
+                transaction.show(moreFragment);
             }
             selectTab(page, R.drawable.bottom_more_style);
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -172,22 +172,22 @@ public class MainController {
      * are hidden too.
      */
     private void hideAllFragments() {
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         if (homeFragment == null) homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(homeTag);
         if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
         if (accountFragment == null) accountFragment = (AccountFragment) fragmentManager.findFragmentByTag(accountTag);
         if (moreFragment == null) moreFragment = (MoreFragment) fragmentManager.findFragmentByTag(moreTag);
 
-        if (homeFragment != null) transaction.b(homeFragment);
-        if (listFragment != null) transaction.b(listFragment);
-        if (accountFragment != null) transaction.b(accountFragment);
-        if (moreFragment != null) transaction.b(moreFragment);
+        if (homeFragment != null) transaction.hide(homeFragment);
+        if (listFragment != null) transaction.hide(listFragment);
+        if (accountFragment != null) transaction.hide(accountFragment);
+        if (moreFragment != null) transaction.hide(moreFragment);
     }
 
     public void setBottomVisible(boolean visable) {
-        // When DownloadConfig.ENABLED is true, tab visibility never changes. Otherwise only
+        // When DownloadConfig.enabled is true, tab visibility never changes. Otherwise only
         // tabHome is toggled, and the list fragment is told the same.
-        if (DownloadConfig.ENABLED) return;
+        if (DownloadConfig.enabled) return;
         binding.tabHome.setVisibility(visable ? View.VISIBLE : View.GONE);
         if (listFragment != null) {
             listFragment.setTabsVisible(visable);

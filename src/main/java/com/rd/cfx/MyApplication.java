@@ -10,11 +10,11 @@ import com.umeng.socialize.PlatformConfig;
 
 import java.util.Map;
 
-import unnamed.LocalStore;
+import unnamed.CacheManager;
 import unnamed.NoticeManager;
 import unnamed.RetrofitClient;
 import unnamed.ScreenStateManager;
-import unnamed.ViewTagHelper;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class MyApplication extends Application {
     private static final String TAG = "MyApplication";
@@ -94,7 +94,8 @@ public class MyApplication extends Application {
         // Assigned first so getInstance calls made later in onCreate, such as in checkOauthToken,
         // return this object.
         instance = this;
-        ViewTagHelper.setTagId(R.id.glide_tag);
+        setBaseUrl(getString(R.string.base_url));
+        ViewTarget.setTagId(R.id.glide_tag);
         if (!ToastUtils.isNetworkAvailable(this)) {//判断网络
             NoticeManager.getInstance().show(null, getString(R.string.app_network_error));
         }
@@ -117,7 +118,7 @@ public class MyApplication extends Application {
      * so unlike updateLoginState it does not rebuild the client.
      */
     private void checkOauthToken(){
-        OauthTokenMo mo = LocalStore.getInstance().get(OauthTokenMo.class);
+        OauthTokenMo mo = CacheManager.getInstance().get(OauthTokenMo.class);
         if ( mo!= null) {
             getInstance().loggedIn = true;
         }

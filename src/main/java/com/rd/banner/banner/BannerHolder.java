@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.rd.banner.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * banner holder基类
@@ -27,7 +27,7 @@ public abstract class BannerHolder implements Banner.Holder<BannerItem> {
 
     @Override
     public void bindView(Context context, final int position, BannerItem data) {
-        ImageLoader.with(context).load(data.getImageUrl()).placeholder(R.mipmap.banner_default).into(imageView);
+        Glide.with(context).load(data.getImageUrl()).placeholder(R.mipmap.banner_default).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -142,14 +142,14 @@ public class CBLoopViewPager extends ViewPager {
         private float lastPosition = -1;
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             int realPosition = loopAdapter.toRealPosition(position);
             // Forwards only when the real position changes, so two inner indexes that map to one
             // real page report once.
             if (this.lastPosition != realPosition) {
                 this.lastPosition = realPosition;
                 if (pageChangeListener != null) {
-                    pageChangeListener.b(realPosition);
+                    pageChangeListener.onPageSelected(realPosition);
                 }
             }
         }
@@ -185,7 +185,7 @@ public class CBLoopViewPager extends ViewPager {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
             if (loopAdapter != null) {
                 int position = CBLoopViewPager.super.getCurrentItem();
                 int realPosition = loopAdapter.toRealPosition(position);
@@ -195,7 +195,7 @@ public class CBLoopViewPager extends ViewPager {
                 }
             }
             if (pageChangeListener != null) {
-                pageChangeListener.a(state);
+                pageChangeListener.onPageScrollStateChanged(state);
             }
         }
     };

@@ -37,7 +37,7 @@ public class WebReturnBridge {
                                  activity.setResult(Activity.RESULT_OK, intent);
                                  activity.finish();
                              }else {
-                                 ToastUtils.show(message);
+                                 ToastUtils.showToast(message);
                              }
                          }
                      }

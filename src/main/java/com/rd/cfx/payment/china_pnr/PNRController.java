@@ -44,7 +44,7 @@ public class PNRController extends PayController {
             ActivityUtils.startActivity(RDWebViewAct.class, data, requestCode);
         } else {
             // Callers build the intent without a target, so the class is set here before starting.
-            data.setClass(fragment.r(), RDWebViewAct.class);
+            data.setClass(fragment.getActivity(), RDWebViewAct.class);
             fragment.startActivityForResult(data, requestCode);
         }
     }

@@ -9,7 +9,7 @@ import com.rd.cfx.R;
 import com.rd.cfx.common.ui.BaseActivity;
 import com.rd.cfx.utils.ToastUtils;
 
-import unnamed.FlowDetailBinding;
+import unnamed.ProductFlowDetailActBinder;
 import unnamed.FlowDetailModel;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.FlowDetailModel;
  */
 public class FlowDetailAct extends BaseActivity {
 
-	private FlowDetailBinding binding;
+	private ProductFlowDetailActBinder binding;
 	private FlowDetailModel presenter;
 	private String productName;
 

@@ -32,7 +32,7 @@ public class ReturnPlanListAct extends BaseActivity {
 		binding.getRoot().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				viewModel.pageState.setLoading(false);
+				viewModel.listState.setLoading(false);
 			}
 		}, 2000);
 	}

@@ -117,17 +117,17 @@ import unnamed.AccountUpPwdPayActBinder;
  * Lookups for data binding: a binding by layout resource id, a layout resource id by layout tag,
  * and a name by its index in the nested array.
  */
-class i {
-    final static int a_3 = 14;
+class DataBinderMapper {
+    final static int TARGET_MIN_SDK = 14;
 
     /**
-     * Because the array sits in its own nested class, it is built only when String a(int) first
+     * Because the array sits in its own nested class, it is built only when convertBrIdToString(int) first
      * reads it, not when this class is initialised.
      */
     private static class a {
         /**
-         * The position of each name is its id: String a(int) returns the element at that index, so
-         * a(1) is "accountVM" and a(38) is "vm". Inserting or removing a name shifts the id of
+         * The position of each name is its id: convertBrIdToString(int) returns the element at that index,
+         * so id 1 is "accountVM" and id 38 is "vm". Inserting or removing a name shifts the id of
          * every name after it. The list is in ascending character order. That is why
          * "borrowerDetail" comes before "borrower_info" and "viewModel" before "viewmodel":
          * upper-case letters sort before '_' and before lower-case letters.
@@ -175,15 +175,15 @@ class i {
         };
     }
 
-    public i() {}
+    public DataBinderMapper() {}
 
     /**
      * Returns the binding for a view of the layout with the given resource id, or null when the id
      * matches none of the cases below, 0 included. Every layout listed here is also listed in the
-     * tag switch of a(String). A layout added to only one of the two switches gets null from this
+     * tag switch of getLayoutId(String). A layout added to only one of the two switches gets null from this
      * method or 0 from that one.
      */
-    public ViewDataBinding a(DataBindingComponent binding, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binding, View view, int layoutId) {
         // There is no default branch, so ret stays null for an unmatched id, and that null is what
         // the caller receives.
         ViewDataBinding ret = null;
@@ -520,15 +520,15 @@ class i {
 
     /**
      * Returns null for every input. Passing a bare null as the second argument of a three-argument
-     * call to a(...) does not compile: both this overload and the View one apply, and neither is
+     * call to getDataBinder(...) does not compile: both this overload and the View one apply, and neither is
      * more specific. Cast the null to View or View[] to choose one.
      */
-    ViewDataBinding a(DataBindingComponent binding, View[] views, int layoutId) {
+    ViewDataBinding getDataBinder(DataBindingComponent binding, View[] views, int layoutId) {
         return null;
     }
 
     // Maps a layout tag to its layout resource id; 0 when the tag is unknown.
-    int a(String tag) {
+    int getLayoutId(String tag) {
         // Switching on a null String throws NullPointerException, so a null tag must be turned
         // into 0 before the switch is reached.
         if (tag == null) {
@@ -761,9 +761,9 @@ class i {
         return 0;
     }
 
-    String a(int id) {
+    String convertBrIdToString(int id) {
         // Both bounds are checked so that an id outside 0..38 returns null instead of throwing
-        // ArrayIndexOutOfBoundsException. With 39 names, a(39) and a(-1) both return null. Here
+        // ArrayIndexOutOfBoundsException. With 39 names, ids 39 and -1 both return null. Here
         // a.a resolves to the array in the nested class only because this class has no field named
         // a. A field called a added here would take precedence over the type name in this
         // expression and change what is read.

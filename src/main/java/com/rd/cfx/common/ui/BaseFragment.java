@@ -1,0 +1,9 @@
+package com.rd.cfx.common.ui;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Base of the app's fragments.
+ */
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,29 @@
+package com.rd.cfx.module.account.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.rd.cfx.R;
+import com.rd.cfx.common.ui.BaseActivity;
+
+import unnamed.CommonRecyclerViewBinder;
+import unnamed.RechargeWithdrawRecordAdapter;
+
+/**
+ * 资金记录: recharge records, or withdraw records when "isWitdraw" is set.
+ */
+public class FinancialRecordsAct extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		CommonRecyclerViewBinder binding = DataBindingUtil.setContentView(this, R.layout.common_recycler_view);
+		String[] titles = getResources().getStringArray(R.array.financialRecordTitles);
+		int type = getIntent().getBooleanExtra("isWitdraw", false) ? 1 : 0;
+		RechargeWithdrawRecordAdapter adapter = new RechargeWithdrawRecordAdapter(type, titles);
+		binding.setViewModel(adapter);
+		binding.executePendingBindings();
+		adapter.loadPage(adapter.createRequest());
+		setTitle(titles[type]);
+	}
+}

@@ -1,0 +1,13 @@
+package com.rd.cfx.module.account.model;
+
+/**
+ * 开户城市
+ */
+public class AreaMo {
+    private String name;// 名称
+    private String nid;// 代码
+
+    public String getName() { return name; }
+
+    public String getNid() { return nid; }
+}

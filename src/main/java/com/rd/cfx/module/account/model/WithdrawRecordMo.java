@@ -1,0 +1,16 @@
+package com.rd.cfx.module.account.model;
+
+/**
+ * 提现记录
+ */
+public class WithdrawRecordMo {
+    private long addTime;// 时间
+    private String statusStr;// 状态描述
+    private double money;// 金额
+
+    public long getAddTime() { return addTime; }
+
+    public String getStatusStr() { return statusStr; }
+
+    public double getMoney() { return money; }
+}

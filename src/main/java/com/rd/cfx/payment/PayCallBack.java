@@ -1,0 +1,8 @@
+package com.rd.cfx.payment;
+
+/**
+ * Told whether a payment step succeeded.
+ */
+public interface PayCallBack {
+    void callBack(boolean callBack);
+}
