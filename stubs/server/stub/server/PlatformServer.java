@@ -35,16 +35,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * The platform's API under {@link #baseUrl()} (POST, form fields as the app's Retrofit interfaces
- * name them, user identified by the {@code token} header). Answers: the model's JSON with HTTP 200;
- * lists {@code {"list":[...],"page":N,"totalPage":M}} paged by {@code page} (10 a page); actions
- * {@code {"resCode":"1","resMsg":..,"resData":..}}; a refusal HTTP 400 {@code {"resCode":"0","resMsg":..}}.
- * Gateway pages (see {@link #PAGES}) do the payment and answer HTML whose script calls the app's
- * WebReturnBridge; {@code <body data-code=".." data-msg="..">} carries the same outcome for tests.
+ * API under baseUrl(): POST form fields, user by the token header; answers a model's JSON, a paged list
+ * {list,page,totalPage}, or {resCode,resMsg,resData}; a refusal is HTTP 400 {resCode:"0",resMsg}. Gateway
+ * pages (PAGES) pay and answer HTML that calls the app's WebReturnBridge and carries data-code/data-msg.
  */
 public class PlatformServer {
     /** Name under which RDWebViewAct registers com.rd.cfx.view.WebReturnBridge. */
-    public static final String BRIDGE = "webReturnBridge";
+    public static final String BRIDGE = "android";
     public static final String PASSWORD = "abc123456";
     public static final String NOT_REAL_NAMED = "请先通过实名认证";
     static final int PAGE_SIZE = 10;
@@ -55,8 +52,7 @@ public class PlatformServer {
             "bond/depoDoPwdSettingCbhb.html", "bond/depoDoPwdUpdateCbhb.html", "account/grantAuthCbhb.html",
             "bond/protocol.html"));
     /** Both an API call and a gateway page: HTML when the request accepts text/html (a WebView does). */
-    static final Set<String> DUAL = new HashSet<>(java.util.Arrays.asList(
-            "invest/autoTender.html", "invest/autoStatus.html", "account/authorization.html"));
+    static final Set<String> DUAL = new HashSet<>(java.util.Arrays.asList("invest/autoTender.html", "invest/autoStatus.html"));
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     static final String[][] BANKS = {{"0102", "工商银行"}, {"0105", "建设银行"}, {"0103", "农业银行"}, {"0308", "招商银行"}};
@@ -64,7 +60,6 @@ public class PlatformServer {
     static final String[][] AREAS = {{"11", "1100", "北京市"}, {"31", "3100", "上海市"},
             {"44", "4401", "广州市"}, {"44", "4403", "深圳市"}};
 
-    // ---- state ---------------------------------------------------------------------------------
 
     public static class Account {
         public final String phone;
@@ -150,8 +145,6 @@ public class PlatformServer {
         public final double apr, amount, minBondMoney;
         public final int remainDays;
         public double remain;
-        public boolean stopped;
-        public final String addTime = now();
         public final List<Tender> tenders = new ArrayList<>();
 
         Bond(String id, String name, Loan loan, Account seller, Tender source, double apr, double amount,
@@ -272,9 +265,8 @@ public class PlatformServer {
         Account realNamed() { Account a = me(); if (!a.realNamed) throw new Refused(NOT_REAL_NAMED); return a; }
     }
 
-    // ---- server ---------------------------------------------------------------------------------
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -286,6 +278,7 @@ public class PlatformServer {
     private int nextId = 100;
 
     public static PlatformServer start() {
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         PlatformServer s = new PlatformServer();
         s.seed();
         s.server.setDispatcher(new Dispatcher() {
@@ -326,6 +319,9 @@ public class PlatformServer {
             return json(200, o);
         } catch (Refused e) {
             return q.html ? page("0", e.getMessage()) : json(400, result("0", e.getMessage(), null));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return json(500, result("0", "服务器错误: " + e, null));
         }
     }
 
@@ -380,13 +376,11 @@ public class PlatformServer {
         }
     }
 
-    // ---- accessors for tests ----------------------------------------------------------------------
 
     public synchronized Account account(String phone) { return accounts.get(phone); }
     public synchronized double balance(String phone) { return accounts.get(phone).useMoney; }
     public synchronized void setBalance(String phone, double money) { accounts.get(phone).useMoney = r(money); }
     public synchronized void setRealNamed(String phone, boolean realNamed) { accounts.get(phone).realNamed = realNamed; }
-    public synchronized void setPayPwdSet(String phone, boolean set) { accounts.get(phone).payPwdSet = set; }
     public synchronized Loan loan(String uuidOrId) {
         for (Loan l : loans) if (l.uuid.equals(uuidOrId) || l.id.equals(uuidOrId)) return l;
         return null;
@@ -402,7 +396,6 @@ public class PlatformServer {
     public synchronized double loanRemain(String uuid) { return loan(uuid).remain; }
     public synchronized double bondRemain(String uuid) { return bond(uuid).remain; }
     public synchronized void clearLoans() { loans.clear(); }
-    public synchronized void clearBonds() { bonds.clear(); }
     /** The last SMS code sent to the user (account/sendSmsCodeCbhb.html). */
     public synchronized String smsCode(String phone) { return accounts.get(phone).smsCode; }
     /** The last email code sent to the user (account/getBindEmailCode.html). */
@@ -412,9 +405,7 @@ public class PlatformServer {
         Account a = accounts.get(phone);
         if (a.token != null) tokens.remove(a.token);
     }
-    public synchronized List<Bond> selling(String phone) { return new ArrayList<>(accounts.get(phone).selling); }
 
-    // ---- seed -------------------------------------------------------------------------------------
 
     void seed() {
         String[] names = {"车贷宝", "房贷通", "经营贷", "消费贷", "供应链"};
@@ -463,31 +454,24 @@ public class PlatformServer {
         String bankName = bankCode;
         for (String[] b : BANKS) if (b[0].equals(bankCode)) bankName = b[1];
         Map<String, Object> c = m("id", id(), "bankCode", bankCode, "bankName", bankName,
-                "cardNumber", no.length() > 8 ? no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4) : no,
-                "cardNo", no, "bankNo", no, "phone", phone, "provId", prov, "areaId", area,
-                "logoPicUrl", baseUrlOrEmpty() + "img/bank_" + bankCode + ".png", "addTime", now());
+                "cardNumber", no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4), "cardNo", no, "phone", phone, "provId", prov, "areaId", area,
+                "logoPicUrl", "{base}img/bank_" + bankCode + ".png", "addTime", now());
         a.cards.add(c);
         return c;
     }
 
-    private String baseUrlOrEmpty() {
-        // Image urls are built when the server is up; cards seeded before start get fixed in card().
-        return "{base}";
-    }
-
+    /** A card as answered: its logo url on this server (cards are seeded before the port is known). */
     Map<String, Object> card(Map<String, Object> c) {
         Map<String, Object> m = new LinkedHashMap<>(c);
         m.put("logoPicUrl", String.valueOf(c.get("logoPicUrl")).replace("{base}", baseUrl()));
         return m;
     }
 
-    // ---- money actions (used by the pages and by seeding) ------------------------------------------
 
     void recharge(Account a, double money) {
         if (money <= 0) throw new Refused("请输入正确的充值金额");
         a.useMoney = r(a.useMoney + money);
-        a.recharges.add(0, m("id", id(), "money", f(money), "fee", "0.00", "addTime", now(), "status", 1,
-                "statusStr", "充值成功", "type", "网银充值", "tradeNo", "R" + System.nanoTime()));
+        a.recharges.add(0, m("id", id(), "money", money, "addTime", System.currentTimeMillis(), "status", 1, "statusStr", "充值成功"));
     }
 
     Tender invest(Account a, Loan l, double money, double redAmount, double upApr) {
@@ -513,10 +497,15 @@ public class PlatformServer {
         return b;
     }
 
-    // ---- answers ----------------------------------------------------------------------------------
 
     static Map<String, Object> result(String code, String msg, Object data) {
         return m("resCode", code, "resMsg", msg, "resData", data);
+    }
+
+    static <T> List<Map<String, Object>> map(List<T> l, java.util.function.Function<T, Map<String, Object>> f) {
+        List<Map<String, Object>> r = new ArrayList<>();
+        for (T t : l) r.add(f.apply(t));
+        return r;
     }
 
     static Map<String, Object> ok(String msg) { return result("1", msg, null); }
@@ -537,80 +526,65 @@ public class PlatformServer {
                 "userId", String.valueOf(a.userId), "hideUserName", a.hidePhone(), "userName", a.hidePhone());
     }
 
-    Map<String, Object> loanMo(Loan l, Account a) {
+    Map<String, Object> loanMo(Loan l) {
         double progress = l.amount == 0 ? 100 : (l.amount - l.remain) / l.amount * 100;
         return m("id", l.id, "uuid", l.uuid, "name", l.name, "apr", f1(l.apr), "timeLimit", String.valueOf(l.timeLimit),
-                "day", l.isDay, "isDay", l.isDay, "repayType", l.repayType, "repayTypeStr", repayStr(l.repayType),
-                "amount", f(l.amount), "account", f(l.amount), "remainAmount", f(l.remain), "remainAccount", f(l.remain),
-                "minAmount", l.minAmount, "maxAmount", l.maxAmount, "tenderMin", f(l.minAmount),
-                "progress", f(progress), "scales", r(progress / 100), "status", l.remain > 0 ? 1 : 3,
-                "statusStr", l.remain > 0 ? "立即投资" : "已满标", "category", l.category, "logonRequired", true,
-                "isBrouse", 0, "tenderCount", l.tenders.size(), "useMoney", a == null ? null : f(a.useMoney),
-                "protocolUrl", baseUrl() + "bond/protocol.html?uuid=" + l.uuid, "content", l.name + "：借款用于资金周转。");
+                "day", l.isDay, "repayType", l.repayType, "amount", f(l.amount), "remainAmount", f(l.remain),
+                "minAmount", l.minAmount, "maxAmount", l.maxAmount, "progress", f(progress), "status", l.remain > 0 ? 1 : 3,
+                "category", l.category, "logonRequired", true, "isBrouse", 0);
     }
 
     static String repayStr(String t) { return "2".equals(t) ? "按月付息到期还本" : "一次性还本付息"; }
 
     Map<String, Object> bondMo(Bond b) {
         double progress = (b.amount - b.remain) / b.amount * 100;
-        return m("id", b.id, "uuid", b.uuid, "name", b.name, "bondName", b.name, "borrowId", b.loan.id,
-                "borrowUuid", b.loan.uuid, "borrowName", b.loan.name, "apr", f1(b.apr), "bondApr", b.apr,
-                "amount", f(b.amount), "bondMoney", f(b.amount), "remainAmount", f(b.remain), "remainMoney", f(b.remain),
-                "minBondMoney", b.minBondMoney, "remainDays", String.valueOf(b.remainDays), "progress", f(progress),
-                "allInterest", f(b.amount * b.apr / 100 * b.remainDays / 365), "borrowRepayType", b.loan.repayType,
-                "repayTypeStr", repayStr(b.loan.repayType), "status", b.remain > 0 ? 1 : 3,
-                "statusStr", b.remain > 0 ? "立即购买" : "已售罄", "addTime", b.addTime, "isBrouse", 0);
+        return m("id", b.id, "uuid", b.uuid, "name", b.name, "borrowId", b.loan.id, "borrowName", b.loan.name,
+                "apr", f1(b.apr), "amount", f(b.amount), "remainAmount", f(b.remain), "minBondMoney", b.minBondMoney,
+                "remainDays", b.remainDays, "progress", f(progress), "allInterest", r(b.amount * b.apr / 100 * b.remainDays / 365),
+                "borrowRepayType", b.loan.repayType, "status", b.remain > 0 ? 1 : 3);
     }
 
     Map<String, Object> flowMo(Flow fl) {
-        return m("id", fl.id, "uuid", fl.uuid, "name", fl.name, "apr", f1(fl.apr), "timeLimit", String.valueOf(fl.timeLimit),
-                "day", fl.isDay, "isDay", fl.isDay, "repayStyle", fl.repayStyle, "repayType", fl.repayStyle,
-                "eachMoney", fl.eachMoney, "totalCount", fl.totalCount, "remainCount", fl.remainCount,
-                "minCount", fl.minCount, "maxCount", fl.maxCount, "account", f(fl.eachMoney * fl.totalCount),
-                "remainAmount", f(fl.eachMoney * fl.remainCount),
-                "scales", r((fl.totalCount - fl.remainCount) / (double) fl.totalCount), "status", fl.remainCount > 0 ? 1 : 3);
+        return m("id", fl.id, "uuid", fl.uuid, "name", fl.name, "apr", f1(fl.apr), "timeLimit", fl.timeLimit,
+                "day", fl.isDay, "repayStyle", fl.repayStyle, "eachMoney", fl.eachMoney, "totalCount", fl.totalCount,
+                "remainCount", fl.remainCount, "minCount", fl.minCount, "maxCount", fl.maxCount, "scales", r((fl.totalCount - fl.remainCount) / (double) fl.totalCount), "status", fl.remainCount > 0 ? 1 : 3);
     }
 
     Map<String, Object> couponMo(Coupon c) {
-        return m("id", c.id, "name", c.name, "amount", f(c.amount), "upApr", f1(c.upApr), "apr", f1(c.upApr),
-                "useTenderMoney", f(c.minTender), "tenderMin", f(c.minTender), "exchang", c.exchangeable,
-                "isExchang", c.exchangeable, "status", c.used ? 1 : 0, "statusStr", c.used ? "已使用" : "未使用",
-                "expireTime", "2099-12-31");
+        return m("id", c.id, "name", c.name, "amount", f(c.amount), "upApr", f1(c.upApr), "tenderMin", f(c.minTender),
+                "exchang", c.exchangeable, "status", c.used ? 1 : 0, "expireTime", "2099-12-31");
     }
 
     List<Map<String, Object>> coupons(Account a, int kind, boolean usableOnly) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (Coupon c : a.coupons) if (c.kind == kind && (!usableOnly || !c.used && !c.exchangeable)) l.add(couponMo(c));
-        return l;
+        List<Coupon> l = new ArrayList<>();
+        for (Coupon c : a.coupons) if (c.kind == kind && (!usableOnly || !c.used && !c.exchangeable)) l.add(c);
+        return map(l, this::couponMo);
     }
 
     Map<String, Object> tenderRecord(Tender t) {
         String name = t.user.hidePhone();
-        return m("id", t.id, "userName", name, "hideUserName", name, "money", f(t.money), "amount", f(t.money),
-                "tenderMoney", f(t.money), "account", f(t.money), "copies", t.copies, "tCopies", t.copies,
-                "addTime", t.addTime, "tenderTime", t.addTime, "tenderType", "手动投标", "statusStr", "成功");
+        return m("id", t.id, "userName", name, "money", f(t.money), "copies", t.copies, "addTime", t.addTime);
     }
 
     Map<String, Object> myTender(Tender t) {
         Map<String, Object> m = tenderRecord(t);
-        m.putAll(m("name", t.name(), "borrowName", t.name(), "uuid", t.loan != null ? t.loan.uuid : t.bond != null ? t.bond.uuid : t.flow.uuid,
-                "apr", f1(t.apr()), "upApr", f1(t.upApr), "interest", f(t.interest()), "repayMoney", f(t.money + t.interest()),
-                "startTime", t.addTime, "status", 1, "statusStr", "回款中", "payMoney", f(t.paid)));
+        m.putAll(m("name", t.name(), "uuid", t.loan != null ? t.loan.uuid : t.bond != null ? t.bond.uuid : t.flow.uuid,
+                "apr", f1(t.apr()), "amount", f(t.money), "startTime", t.addTime, "status", 1, "statusStr", "回款中"));
         return m;
     }
 
     Map<String, Object> accountMo(Account a) {
         double investing = a.investing(), interest = a.toCollectInterest();
-        return m("realName", hideName(a.realName), "hideMobilePhone", a.hidePhone(), "useMoney", f(a.useMoney),
+        Map<String, Object> m = m("realName", hideName(a.realName), "hideMobilePhone", a.hidePhone(), "useMoney", f(a.useMoney),
                 "totalMoney", f(a.useMoney + a.noUseMoney + investing + interest), "noUseMoney", f(a.noUseMoney),
-                "toCollectMoney", f(investing + interest), "bankCardCount", a.cards.size(), "todayEarnAmount", "0.00",
-                "yesterdayEarnAmount", "0.00", "earnAmount", "0.00", "investingAmount", f(investing),
-                "investedAmount", "0.00", "realNameStatus", a.realNamed, "hasSetPayPwd", a.payPwdSet, "payPwdLocked", false,
-                "avatarUrl", a.avatarUrl, "unreadMessageCount", 0, "toCollectEarnMoney", f(interest),
-                "toBondCollectMoney", "0.00", "toBondToCollectEarnMoney", "0.00", "bondInvestingAmount", "0.00",
-                "bondEarnAmount", "0.00", "bondInvestedAmount", "0.00", "tenderTotals", investing,
-                "isAuthorize", a.authorized, "authorizeType", authType(a), "hideUserName", a.hidePhone(), "vip", -1,
-                "isEmp", 0, "userStatus", "YES", "needUpdate", false);
+                "toCollectMoney", f(investing + interest), "bankCardCount", a.cards.size(), "investingAmount", f(investing),
+                "realNameStatus", a.realNamed, "hasSetPayPwd", a.payPwdSet, "avatarUrl", a.avatarUrl,
+                "toCollectEarnMoney", f(interest), "tenderTotals", investing, "isAuthorize", a.authorized,
+                "authorizeType", authType(a), "hideUserName", a.hidePhone(), "vip", -1, "userStatus", "YES");
+        for (String k : new String[]{"todayEarnAmount", "yesterdayEarnAmount", "earnAmount", "investedAmount",
+                "toBondCollectMoney", "toBondToCollectEarnMoney", "bondInvestingAmount", "bondEarnAmount", "bondInvestedAmount"})
+            m.put(k, "0.00");
+        return m;
     }
 
     static String authType(Account a) { return a.authorized ? "1" : "0"; }
@@ -627,7 +601,6 @@ public class PlatformServer {
 
     static String session(Account a) { return "s" + a.userId + "-" + System.nanoTime(); }
 
-    // ---- routes -----------------------------------------------------------------------------------
 
     {
         routes.put("user/doLogin.html", q -> {
@@ -636,37 +609,31 @@ public class PlatformServer {
             if (!a.password.equals(q.s("pwd"))) throw new Refused("密码错误");
             return token(a);
         });
-        routes.put("user/refreshToken.html", q -> {
-            for (Account a : accounts.values()) if (q.s("refresh_token").equals(a.refreshToken)) return token(a);
-            throw new Refused("请先登录");
-        });
-        routes.put("user/appStart.html", q -> m("ackAppkey", q.p.get("ackAppkey"), "ackToken", q.p.get("ackToken")));
         routes.put("index/banner.html", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 String url = baseUrl() + "img/banner" + i + ".png";
-                l.add(m("id", i, "name", "活动" + i, "title", "活动" + i, "imageUrl", url, "picUrl", url, "imgUrl", url,
-                        "url", "", "linkUrl", "", "sort", i));
+                l.add(m("title", "活动" + i, "imageUrl", url, "url", ""));
             }
             return l;
         });
         routes.put("index/newestBorrow.html", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Loan x : loans) if (x.remain > 0 && l.size() < 2) l.add(loanMo(x, null));
+            for (Loan x : loans) if (x.remain > 0 && l.size() < 2) l.add(loanMo(x));
             return l;
         });
         // products
         routes.put("invest/investList.html", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             String c = q.s("category");
-            for (Loan x : loans) if (c.isEmpty() || "2".equals(c) && x.remain > 0 || x.category.equals(c) && !"2".equals(c)) l.add(loanMo(x, null));
+            for (Loan x : loans) if (c.isEmpty() || "2".equals(c) && x.remain > 0 || x.category.equals(c) && !"2".equals(c)) l.add(loanMo(x));
             return paged(l, q);
         });
-        routes.put("invest/detail.html", q -> loanMo(needLoan(q.s("uuid")), q.user));
+        routes.put("invest/detail.html", q -> loanMo(needLoan(q.s("uuid"))));
         routes.put("invest/depoToInvestCbhb.html", q -> {
             Account a = q.realNamed();
             Loan l = needLoan(q.s("uuid"));
-            Map<String, Object> m = loanMo(l, a);
+            Map<String, Object> m = loanMo(l);
             m.putAll(m("remainAmount", l.remain, "useMoney", a.useMoney, "sessionId", session(a),
                     "hasSetPayPwd", a.payPwdSet, "authorizeType", authType(a), "authorized", a.authorized,
                     "directional", false, "limit", "", "canUseRedCoupen", true, "canUseUpCoupen", true,
@@ -675,11 +642,7 @@ public class PlatformServer {
                     "availableExperiences", coupons(a, 1, true)));
             return m;
         });
-        routes.put("invest/tenderList.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Tender t : needLoan(q.s("id")).tenders) l.add(tenderRecord(t));
-            return paged(l, q);
-        });
+        routes.put("invest/tenderList.html", q -> paged(map(needLoan(q.s("id")).tenders, this::tenderRecord), q));
         routes.put("invest/doInvest.html", q -> {
             Account a = q.realNamed();
             Loan l = needLoan(q.s("uuid"));
@@ -702,7 +665,7 @@ public class PlatformServer {
         });
         routes.put("bond/bondList.html", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Bond b : bonds) if (!b.stopped && (!"2".equals(q.s("category")) || b.remain > 0)) l.add(bondMo(b));
+            for (Bond b : bonds) if (!"2".equals(q.s("category")) || b.remain > 0) l.add(bondMo(b));
             return paged(l, q);
         });
         routes.put("bond/detail.html", q -> bondMo(needBond(q)));
@@ -715,18 +678,14 @@ public class PlatformServer {
                     "cbhbAuthFlag", "1", "sessionId", session(a), "hasSetPayPwd", a.payPwdSet, "authorized", true));
             return m;
         });
-        routes.put("bond/tenderList.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Tender t : needBond(q).tenders) l.add(tenderRecord(t));
-            return paged(l, q);
-        });
+        routes.put("bond/tenderList.html", q -> paged(map(needBond(q).tenders, this::tenderRecord), q));
         routes.put("bond/doBond.html", q -> {
             Account a = q.realNamed();
             Bond b = needBond(q);
             if (a.smsCode == null || !a.smsCode.equals(q.s("sms_code"))) throw new Refused("短信验证码错误");
             if (b.seller == a) throw new Refused("不能购买自己转让的债权");
             double money = q.money("money");
-            if (b.remain <= 0 || b.stopped) throw new Refused("该债权已售罄");
+            if (b.remain <= 0) throw new Refused("该债权已售罄");
             if (money > b.remain) throw new Refused("购买金额不能大于剩余可投金额");
             if (money < b.minBondMoney && money < b.remain) throw new Refused("购买金额不能低于" + f(b.minBondMoney) + "元");
             if (money > a.useMoney) throw new Refused("余额不足");
@@ -739,11 +698,7 @@ public class PlatformServer {
             a.smsCode = null;
             return new Page("1", "购买成功");
         });
-        routes.put("flow/flowList.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Flow x : flows) l.add(flowMo(x));
-            return paged(l, q);
-        });
+        routes.put("flow/flowList.html", q -> paged(map(flows, this::flowMo), q));
         routes.put("flow/detail.html", q -> flowMo(needFlow(q.s("uuid"))));
         routes.put("flow/toFlowInvset.html", q -> {
             Account a = q.realNamed();
@@ -754,11 +709,7 @@ public class PlatformServer {
                     "maxCount", Math.min(fl.maxCount, fl.remainCount), "remainCount", fl.remainCount));
             return m;
         });
-        routes.put("invest/flowTenderList.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Tender t : needFlow(q.s("id")).tenders) l.add(tenderRecord(t));
-            return paged(l, q);
-        });
+        routes.put("invest/flowTenderList.html", q -> paged(map(needFlow(q.s("id")).tenders, this::tenderRecord), q));
         routes.put("flow/doFlowInvset.html", q -> {
             Account a = q.realNamed();
             Flow fl = needFlow(q.s("uuid"));
@@ -781,11 +732,8 @@ public class PlatformServer {
         routes.put("account/securityInfo.html", q -> {
             Account a = q.me();
             return m("realnameStatus", a.realNamed ? 1 : 0, "bankNum", a.cards.size(), "hasSetPayPwd", a.payPwdSet ? 1 : 0,
-                    "hidePhone", a.hidePhone(), "mobilePhone", a.hidePhone(), "emailStatus", a.email.isEmpty() ? 0 : 1,
-                    "hideEmail", hideEmail(a.email), "email", hideEmail(a.email), "hideUserName", a.hidePhone(),
-                    "userName", a.hidePhone(), "avatarUrl", a.avatarUrl, "hideRealname", hideName(a.realName),
-                    "realname", hideName(a.realName), "hideCardId", a.cardId.isEmpty() ? "" : a.cardId.substring(0, 4) + "**********" + a.cardId.substring(14),
-                    "userId", String.valueOf(a.userId), "authorizeType", authType(a), "authorized", a.authorized);
+                    "hidePhone", a.hidePhone(), "emailStatus", a.email.isEmpty() ? 0 : 1, "hideEmail", hideEmail(a.email),
+                    "hideUserName", a.hidePhone(), "avatarUrl", a.avatarUrl, "hideRealname", hideName(a.realName));
         });
         Handler recharge = q -> rechargeMo(q.me());
         routes.put("account/toRecharge.html", recharge);
@@ -806,9 +754,8 @@ public class PlatformServer {
             Map<String, Object> card = a.cards.get(0);
             for (Map<String, Object> c : a.cards) if (c.get("cardNumber").equals(q.s("bank_no")) || c.get("cardNo").equals(q.s("bank_no"))) card = c;
             a.useMoney = r(a.useMoney - money);
-            a.cashes.add(0, m("id", id(), "money", f(money), "fee", "0.00", "credited", f(money), "realMoney", f(money),
-                    "bankName", card.get("bankName"), "cardNumber", card.get("cardNumber"), "addTime", now(),
-                    "status", 1, "statusStr", "提现成功", "transType", q.i("transType", 1)));
+            a.cashes.add(0, m("id", id(), "money", money, "bankName", card.get("bankName"), "cardNumber", card.get("cardNumber"),
+                    "addTime", System.currentTimeMillis(), "status", 1, "statusStr", "提现成功"));
             return new Page("1", "提现成功");
         });
         routes.put("account/rechargeLogList.html", q -> paged(q.me().recharges, q));
@@ -819,14 +766,12 @@ public class PlatformServer {
             for (Loan l : loans) { min = Math.min(min, l.apr); max = Math.max(max, l.apr); }
             return m("babyTotalMoney", f(a.useMoney + a.investing()), "babyUseMoney", f(a.useMoney),
                     "babyCollection", f(a.toCollectInterest()), "babyYesterdayCollection", "0.00",
-                    "babyMoneyIn", f(a.investing()), "minApr", f1(min), "maxApr", f1(max),
-                    "bondTenderOutUrl", baseUrl() + "bond/protocol.html", "bondTenderInUrl", baseUrl() + "bond/protocol.html",
-                    "tenderUrl", baseUrl() + "bond/protocol.html");
+                    "babyMoneyIn", f(a.investing()), "minApr", f1(min), "maxApr", f1(max));
         });
         routes.put("account/sendSmsCodeCbhb.html", q -> {
             Account a = q.me();
             a.smsCode = String.format(Locale.US, "%06d", random.nextInt(1000000));
-            return m("smsSeq", "seq" + System.nanoTime(), "mobilePhone", a.hidePhone(), "phone", a.hidePhone());
+            return m("smsSeq", "seq" + System.nanoTime());
         });
         routes.put("account/getBindEmailCode.html", q -> {
             Account a = q.me();
@@ -843,14 +788,6 @@ public class PlatformServer {
             a.emailCode = null;
             return ok("邮箱绑定成功");
         });
-        routes.put("account/modifyPwd.html", q -> {
-            Account a = q.me();
-            if (!a.password.equals(q.s("old_pwd"))) throw new Refused("原密码错误");
-            if (q.s("new_pwd").length() < 6) throw new Refused("密码至少6位");
-            a.password = q.s("new_pwd");
-            return ok("密码修改成功");
-        });
-        routes.put("account/uploadAvatar.html", q -> { q.me().avatarUrl = q.s("imgUrl"); return ok("头像上传成功"); });
         routes.put("account/depoBankList.html", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String[] b : BANKS) l.add(m("name", b[1], "value", b[0], "nid", b[0]));
@@ -871,12 +808,9 @@ public class PlatformServer {
             List<Map<String, Object>> l = new ArrayList<>(), avail = new ArrayList<>();
             for (Map<String, Object> c : a.cards) l.add(card(c));
             for (String[] b : BANKS) avail.add(m("nid", b[0], "name", b[1]));
-            return m("list", l, "bankCardList", l, "availableBankList", avail, "mobilePhone", a.phone,
-                    "sessionId", session(a));
+            return m("bankCardList", l, "availableBankList", avail, "mobilePhone", a.phone);
         };
         routes.put("account/depoToRebindCbhb.html", cards);
-        routes.put("account/banklist.html", cards);
-        routes.put("account/toAddBank.html", cards);
         routes.put("account/depoToPwdSettingCbhb.html", q -> result("1", "", "{\"isOldUser\":0}"));
         routes.put("account/realnameIdentify.html", q -> {
             Account a = q.me();
@@ -892,23 +826,14 @@ public class PlatformServer {
         });
         routes.put("account/addBank.html", q -> {
             Account a = q.realNamed();
-            checkSms(a, q);
-            String no = q.s("bankCardId").replace(" ", "");
-            if (!no.matches("\\d{12,19}")) throw new Refused("银行卡号不正确");
             if (!a.cards.isEmpty() && q.s("busiType").isEmpty()) throw new Refused("已绑定银行卡");
-            a.cards.clear();
-            addCard(a, q.s("bankCode").isEmpty() ? BANKS[0][0] : q.s("bankCode"), no, q.s("phone"), q.s("provId"), q.s("areaId"));
+            if (q.s("bankCardId").isEmpty()) throw new Refused("银行卡号不正确");
+            bindCard(a, q);
             return new Page("1", "绑卡成功");
         });
         routes.put("bond/depoDoPwdSettingCbhb.html", q -> {
             Account a = q.realNamed();
-            checkSms(a, q);
-            String no = q.s("bankCardId").replace(" ", "");
-            if (!no.isEmpty()) {
-                if (!no.matches("\\d{12,19}")) throw new Refused("银行卡号不正确");
-                a.cards.clear();
-                addCard(a, q.s("bankCode").isEmpty() ? BANKS[0][0] : q.s("bankCode"), no, q.s("phone"), q.s("provId"), q.s("areaId"));
-            }
+            bindCard(a, q);
             a.payPwdSet = true;
             return new Page("1", "交易密码设置成功");
         });
@@ -918,11 +843,6 @@ public class PlatformServer {
             return new Page("1", "交易密码修改成功");
         });
         routes.put("account/grantAuthCbhb.html", q -> { q.realNamed().authorized = true; return new Page("1", "授权成功"); });
-        routes.put("account/authorization.html", q -> {
-            Account a = q.realNamed();
-            a.authorized = !"false".equals(q.s("on_off"));
-            return q.html ? new Page("1", a.authorized ? "授权成功" : "已取消授权") : ok(a.authorized ? "授权成功" : "已取消授权");
-        });
         // auto tender
         routes.put("invest/autoTenderDetail.html", q -> {
             Account a = q.me();
@@ -967,11 +887,7 @@ public class PlatformServer {
             return ok("兑换成功");
         });
         // records
-        routes.put("account/investRecordList.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Tender t : q.me().tenders) l.add(myTender(t));
-            return paged(l, q);
-        });
+        routes.put("account/investRecordList.html", q -> paged(map(q.me().tenders, this::myTender), q));
         routes.put("account/investRecordDetail.html", q -> {
             Tender t = myTender(q.me(), q.s("id"));
             Map<String, Object> m = myTender(t);
@@ -985,11 +901,7 @@ public class PlatformServer {
             if (q.i("status", 0) == 0) for (Tender t : q.me().all()) l.addAll(plan(t));
             return paged(l, q);
         });
-        routes.put("flow/myTenderFlow.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Tender t : q.me().flowTenders) l.add(myTender(t));
-            return paged(l, q);
-        });
+        routes.put("flow/myTenderFlow.html", q -> paged(map(q.me().flowTenders, this::myTender), q));
         // bond transfer
         routes.put("bond/saleableBondList.html", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
@@ -1025,46 +937,12 @@ public class PlatformServer {
         });
         routes.put("bond/sellingBondList.html", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Bond b : q.me().selling) if (!b.stopped && b.remain > 0) l.add(bondMo(b));
+            for (Bond b : q.me().selling) if (b.remain > 0) l.add(bondMo(b));
             return paged(l, q);
         });
-        routes.put("bond/soldBondList.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Bond b : q.me().selling) if (b.remain < b.amount) {
-                Map<String, Object> m = bondMo(b);
-                m.put("soldMoney", f(b.amount - b.remain));
-                l.add(m);
-            }
-            return paged(l, q);
-        });
-        routes.put("bond/stopBond.html", q -> {
-            Account a = q.me();
-            for (Bond b : a.selling) if (b.id.equals(q.s("id")) && !b.stopped) {
-                b.stopped = true;
-                b.source.sold = r(b.source.sold - b.remain);
-                return bondMo(b);
-            }
-            throw new Refused("该转让不存在");
-        });
-        routes.put("bond/boughtBondList.html", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Tender t : q.me().bondTenders) l.add(myTender(t));
-            return paged(l, q);
-        });
-        routes.put("bond/boughDetail.html", q -> {
-            Account a = q.me();
-            for (Tender t : a.bondTenders) if (t.id.equals(q.s("tender_id"))) {
-                return m("id", t.id, "uuid", t.bond.uuid, "name", t.bond.name, "status", 1, "statusStr", "回款中",
-                        "bondMoney", f(t.money), "offPrice", "0.00", "borrowApr", f1(t.apr()), "earnedMoney", "0.00",
-                        "toCollectMoney", f(t.money), "repayType", Integer.parseInt(t.bond.loan.repayType),
-                        "repayTypeStr", repayStr(t.bond.loan.repayType), "addTime", t.addTime,
-                        "protocolUrl", baseUrl() + "bond/protocol.html", "logList", plan(t));
-            }
-            throw new Refused("记录不存在");
-        });
+        routes.put("bond/boughtBondList.html", q -> paged(map(q.me().bondTenders, this::myTender), q));
     }
 
-    // ---- helpers ----------------------------------------------------------------------------------
 
     Loan needLoan(String key) {
         Loan l = loan(key);
@@ -1099,9 +977,14 @@ public class PlatformServer {
         throw new Refused("优惠券不存在");
     }
 
-    static void checkSms(Account a, Req q) {
-        String code = q.s("smsCode");
+    /** Binds the posted card (bankCardId, bankCode, phone, provId, areaId) in place of the old one, when one is posted. */
+    void bindCard(Account a, Req q) {
+        String code = q.s("smsCode"), no = q.s("bankCardId").replace(" ", "");
         if (!code.isEmpty() && !code.equals(a.smsCode)) throw new Refused("短信验证码错误");
+        if (no.isEmpty()) return;
+        if (!no.matches("\\d{12,19}")) throw new Refused("银行卡号不正确");
+        a.cards.clear();
+        addCard(a, q.s("bankCode").isEmpty() ? BANKS[0][0] : q.s("bankCode"), no, q.s("phone"), q.s("provId"), q.s("areaId"));
     }
 
     /** Repayment plan of one tender: monthly interest for repay type "2" (months), else one payment. */

@@ -7,22 +7,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+/** The app starts as a user starts it; with -Dshow=true it prints what the screen shows. */
+public class AppStartTest extends AppTestBase {
 
     @Test
     public void mainActStartsWithFourTabs() {
         assertTrue(MyApplication.getInstance().receiver != null);
-        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct act = start(MainAct.class, null);
+        settle();
         int[] tabs = {R.id.tab_home, R.id.tab_list, R.id.tab_account, R.id.tab_more};
         for (int id : tabs) {
             TextView tab = (TextView) act.findViewById(id);
             assertEquals(View.VISIBLE, tab.getVisibility());
             assertTrue(tab.getText().length() > 0);
+        }
+        if (System.getProperty("show") != null) {
+            act.findViewById(R.id.tab_home).performClick();
+            settle();
+            System.out.println("MainAct shows:\n" + screenText(act));
         }
     }
 }

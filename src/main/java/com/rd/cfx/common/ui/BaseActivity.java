@@ -7,8 +7,12 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.rd.cfx.MyApplication;
 import com.rd.cfx.R;
+import com.rd.cfx.module.gesturelock.activity.LockAct;
 import com.rd.cfx.utils.ActivityUtils;
+
+import unnamed.ScreenStateManager;
 
 /**
  * Base of the app's screens. When the layout includes the app bar (ids title, right_button, back),
@@ -22,6 +26,15 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.add(this);
+    }
+
+    /** After the screen went off, a logged-in user's next screen is the lock screen. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (ScreenStateManager.getInstance().consumeLockRequest() && MyApplication.getInstance().isLoggedIn()) {
+            ActivityUtils.startActivity(LockAct.class);
+        }
     }
 
     @Override

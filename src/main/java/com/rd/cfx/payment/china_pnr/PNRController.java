@@ -181,9 +181,7 @@ public class PNRController extends PayController {
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("flow/doFlowInvset.html")));
         intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
-        // Reuses request code 261 from doInvest, so resultCheck treats a flow result exactly like
-        // an invest result.
-        toWeb(fragment, intent, 261);
+        toWeb(fragment, intent, 274);
     }
 
     @Override
@@ -346,8 +344,9 @@ public class PNRController extends PayController {
      */
     @Override
     public boolean resultCheck(int type, int requestCode, int resultCode, Intent data, PayCallBack payCallBack) {
-        // Only request codes 257..274 are handled here
-        if (requestCode >= 257 && requestCode <= 274) {
+        // Only request codes 257..274 are handled here, each for its own payment: type is the
+        // payment type (request code 256 + type) or the request code itself
+        if (requestCode >= 257 && requestCode <= 274 && (requestCode == type || requestCode == 256 + type)) {
             if (payCallBack != null) {
                 // Any result other than RESULT_OK, including the user backing out, counts as
                 // failure.
