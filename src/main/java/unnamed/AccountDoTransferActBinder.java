@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.rd.cfx.R;
+import com.rd.cfx.module.account.model.ToAddBondMo;
+import com.rd.cfx.utils.MoneyUtils;
 
 /**
  * Binds account_do_transfer_act. The host passes the TransferBondViewModel through setViewModel; the inputs are driven by it.
@@ -30,12 +32,13 @@ public class AccountDoTransferActBinder extends ViewDataBinding implements View.
     private final Button increaseButton;
     private final TextView agreementText;
     private final Button submitButton;
+    private final TextView feeText;
     private TransferBondViewModel viewModel;
     private long mDirtyFlags = -1L;
 
     public AccountDoTransferActBinder(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 3);
-        Object[] bindings = mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
+        super(bindingComponent, root, 4);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
         nameInput = (EditText) bindings[1];
         remainText = (TextView) bindings[2];
@@ -50,6 +53,8 @@ public class AccountDoTransferActBinder extends ViewDataBinding implements View.
         agreementText.setTag(null);
         submitButton = (Button) bindings[8];
         submitButton.setTag(null);
+        feeText = (TextView) bindings[9];
+        feeText.setTag(null);
         decreaseButton.setOnClickListener(this);
         increaseButton.setOnClickListener(this);
         agreementText.setOnClickListener(this);
@@ -107,9 +112,14 @@ public class AccountDoTransferActBinder extends ViewDataBinding implements View.
         updateRegistration(0, vm.remainMoney);
         updateRegistration(1, vm.canDecrease);
         updateRegistration(2, vm.canIncrease);
+        updateRegistration(3, vm.bondInfo);
         TextViewBindingAdapter.setText(remainText, vm.remainMoney.get());
         decreaseButton.setEnabled(vm.canDecrease.get());
         increaseButton.setEnabled(vm.canIncrease.get());
+        ToAddBondMo info = vm.bondInfo.get();
+        // the fee and the price the buyer pays, from BondCalculator
+        TextViewBindingAdapter.setText(feeText, info == null ? null : "手续费：" + MoneyUtils.format(info.fee()) + "元（"
+                + info.feeType() + "）  成交金额：" + MoneyUtils.format(info.creditDealAmt()) + "元");
     }
 
     @Override

@@ -24,6 +24,12 @@ public class AccountFragment extends BaseFragment {
         viewModel = new AccountViewModel(this);
         binding.setViewModel(viewModel);
         binding.setGridModel(new AccountGridModel(viewModel));
+        binding.getRoot().findViewById(R.id.person_info_entry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.openPersonInfo(v);
+            }
+        });
         return binding.getRoot();
     }
 

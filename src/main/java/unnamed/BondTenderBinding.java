@@ -140,6 +140,8 @@ public class BondTenderBinding extends ViewDataBinding {
                         viewModel.onCodeChanged(s);
                     }
                 }, null);
+                // a bond repaid in one sum (repay type "1") is bought whole: the model fills and locks the amount
+                viewModel.initRepayState();
             }
             tender = viewModel.bondTender.get();
         }

@@ -133,14 +133,14 @@ public class FlowInvestmentBinding extends ViewDataBinding {
             init = viewModel.initData.get();
         }
         updateRegistration(0, viewModel == null ? null : viewModel.initData);
-        updateRegistration(1, viewModel == null ? null : viewModel.investMoney);
+        updateRegistration(1, viewModel == null ? null : viewModel.totalMoney);
         updateRegistration(2, viewModel == null ? null : viewModel.aprText);
         updateRegistration(3, viewModel == null ? null : viewModel.canDecrease);
         updateRegistration(4, viewModel == null ? null : viewModel.canIncrease);
         Context context = getRoot().getContext();
         remainCountText.setText(init == null ? null : String.valueOf(init.getRemainCount()));
         useMoneyText.setText(init == null ? null : context.getString(R.string.bind_yuan, init.getUseMoney()));
-        investMoneyText.setText(viewModel == null ? null : context.getString(R.string.bind_yuan, viewModel.investMoney.get()));
+        investMoneyText.setText(viewModel == null ? null : context.getString(R.string.bind_yuan, viewModel.totalMoney.get()));
         incomeText.setText(viewModel == null ? null : viewModel.aprText.get());
         decreaseButton.setEnabled(viewModel != null && viewModel.canDecrease.get());
         increaseButton.setEnabled(viewModel != null && viewModel.canIncrease.get());

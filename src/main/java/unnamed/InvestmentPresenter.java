@@ -115,6 +115,7 @@ public class InvestmentPresenter {
     public void onUpRateClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("redList", investment.get().getAvailableRedEnvelopes());
+        intent.putExtra("rate", investment.get().getRedEnvelopeRate());
         intent.putExtra("investAmount", amount.get());
         intent.putExtra("redstring", redIds);
         ActivityUtils.startActivity(ChoiceCouponAct.class, intent, REQUEST_RED_ENVELOPE);

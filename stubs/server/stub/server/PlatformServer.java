@@ -552,7 +552,7 @@ public class PlatformServer {
 
     Map<String, Object> couponMo(Coupon c) {
         return m("id", c.id, "name", c.name, "amount", f(c.amount), "upApr", f1(c.upApr), "tenderMin", f(c.minTender),
-                "exchang", c.exchangeable, "status", c.used ? 1 : 0, "expireTime", "2099-12-31");
+                "exchang", c.exchangeable && !c.used, "status", c.used ? 1 : 0, "expireTime", "2099-12-31");
     }
 
     List<Map<String, Object>> coupons(Account a, int kind, boolean usableOnly) {
@@ -842,7 +842,11 @@ public class PlatformServer {
             if (!a.payPwdSet) throw new Refused("请先设置交易密码");
             return new Page("1", "交易密码修改成功");
         });
-        routes.put("account/grantAuthCbhb.html", q -> { q.realNamed().authorized = true; return new Page("1", "授权成功"); });
+        routes.put("account/grantAuthCbhb.html", q -> { // txnTyp 1 grants, 2 cancels
+            boolean grant = !"2".equals(q.s("txnTyp"));
+            q.realNamed().authorized = grant;
+            return new Page("1", grant ? "授权成功" : "解除授权成功");
+        });
         // auto tender
         routes.put("invest/autoTenderDetail.html", q -> {
             Account a = q.me();
@@ -980,7 +984,8 @@ public class PlatformServer {
     /** Binds the posted card (bankCardId, bankCode, phone, provId, areaId) in place of the old one, when one is posted. */
     void bindCard(Account a, Req q) {
         String code = q.s("smsCode"), no = q.s("bankCardId").replace(" ", "");
-        if (!code.isEmpty() && !code.equals(a.smsCode)) throw new Refused("短信验证码错误");
+        // checked once a code was sent (the app never asks for one: sendSmsCodeCbhb has no caller)
+        if (!code.isEmpty() && a.smsCode != null && !code.equals(a.smsCode)) throw new Refused("短信验证码错误");
         if (no.isEmpty()) return;
         if (!no.matches("\\d{12,19}")) throw new Refused("银行卡号不正确");
         a.cards.clear();

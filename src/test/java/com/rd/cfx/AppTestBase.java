@@ -56,6 +56,10 @@ public abstract class AppTestBase {
         Field cache = CacheManager.class.getDeclaredField("instance");
         cache.setAccessible(true);
         cache.set(null, null);
+        // ... and so does a loading dialog still up when the test ended.
+        Field dialog = unnamed.LoadingDialog.class.getDeclaredField("dialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
     }
 
     /** Robolectric keeps static state between tests, but the app sets Glide's view tag id once per process. */
@@ -96,6 +100,14 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent() : intent);
         return c.setup().get();
+    }
+
+    /** Opens the screen that {@code from} started last (as the system would), asserting its class. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
     }
 
     /** Logs in through the login screen, as a user would. */

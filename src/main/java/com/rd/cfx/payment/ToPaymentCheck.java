@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.rd.cfx.module.account.activity.PaymentAccountAct;
+import com.rd.cfx.module.account.activity.UpPwdPayAct;
 import com.rd.cfx.utils.ActivityUtils;
 import com.rd.cfx.utils.ToastUtils;
 
@@ -41,7 +42,12 @@ public class ToPaymentCheck {
                 AuthRedirect.redirectToBindCard(fragment);
                 break;
             case 4:
-                RDPayment.getInstance().getPayController().doPayment(fragment, 20, null, null);
+                // the bank card and trade password screen, which then opens the payment page (20)
+                if (fragment != null) {
+                    fragment.startActivityForResult(new Intent(fragment.getActivity(), UpPwdPayAct.class), 4);
+                } else {
+                    ActivityUtils.startActivity(UpPwdPayAct.class, new Intent(), 4);
+                }
                 break;
             case 5:
                 ToastUtils.showToast("您已绑定银行卡");

@@ -1,5 +1,6 @@
 package com.rd.cfx.module.account.activity;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
@@ -28,5 +29,15 @@ public class AddBankAct extends BaseActivity {
 		viewModel.secondaryFields.add(binding.oldSmsCodeEdit);
 		binding.setViewModel(viewModel);
 		setTitle(R.string.bc_add_card);
+	}
+
+	/** Back from the payment page (275): done once the card is bound. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 275 && resultCode == RESULT_OK) {
+			setResult(RESULT_OK);
+			finish();
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.rd.cfx.module.account.activity;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
@@ -25,5 +26,15 @@ public class UpPwdPayAct extends BaseActivity {
 		viewModel.editTexts.add(binding.watchedInput);
 		binding.setViewModel(viewModel);
 		setTitle(R.string.investment_uppwypay);
+	}
+
+	/** Back from the payment page (276): done once the trade password is set. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 276 && resultCode == RESULT_OK) {
+			setResult(RESULT_OK);
+			finish();
+		}
 	}
 }

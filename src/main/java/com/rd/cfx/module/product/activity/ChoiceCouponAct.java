@@ -24,8 +24,8 @@ public class ChoiceCouponAct extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		ArrayList<CouponMo> redList = (ArrayList<CouponMo>) getIntent().getSerializableExtra("redList");
 		setContentView(R.layout.product_choice_coupon);
-		// 投资数据不含红包使用比例，红包总额以投资金额为上限（比例 1）
-		final CouponSelectAdapter adapter = new CouponSelectAdapter(redList, 1,
+		// 红包总额以投资金额 × 投资数据的红包使用比例为上限
+		final CouponSelectAdapter adapter = new CouponSelectAdapter(redList, getIntent().getDoubleExtra("rate", 0),
 				getIntent().getStringExtra("investAmount"), getIntent().getStringExtra("redstring"));
 		adapter.loadMoreEnabled.set(false);
 		adapter.listState.setLoading(false);

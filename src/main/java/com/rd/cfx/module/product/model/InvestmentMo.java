@@ -25,6 +25,7 @@ public class InvestmentMo extends BaseObservable implements Serializable {
     private boolean canUseUpCoupen;// 可用加息券
     private boolean canUseExpCoupen;// 可用体验券
     private boolean canUseExperience;// 可用体验金
+    private double redEnvelopeRate;// 红包可用额度占投资金额的比例
     private ArrayList<CouponMo> availableRedEnvelopes;
     private ArrayList<UpRateMo> availableUpRates;
     private ArrayList<ExperienceMo> availableExperiences;
@@ -54,6 +55,8 @@ public class InvestmentMo extends BaseObservable implements Serializable {
     public boolean getCanUseExpCoupen() { return canUseExpCoupen; }
 
     public boolean isCanUseExperience() { return canUseExperience; }
+
+    public double getRedEnvelopeRate() { return redEnvelopeRate; }
 
     public ArrayList<CouponMo> getAvailableRedEnvelopes() { return availableRedEnvelopes; }
 

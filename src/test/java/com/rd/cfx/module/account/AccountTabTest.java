@@ -1,0 +1,133 @@
+package com.rd.cfx.module.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rd.cfx.AppTestBase;
+import com.rd.cfx.MainAct;
+import com.rd.cfx.R;
+import com.rd.cfx.module.account.activity.FinancialRecordsAct;
+import com.rd.cfx.module.account.activity.MyCouponAct;
+import com.rd.cfx.module.account.activity.RechargeAct;
+import com.rd.cfx.module.account.activity.WithdrawAct;
+import com.rd.cfx.module.account.activity.YgbAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account tab and the screens it opens, each started from MainAct's account tab as a logged-in user. */
+public class AccountTabTest extends AppTestBase {
+
+    /** The first shown view whose text (or hint) is {@code text}. */
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                || ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static void click(Activity act, String text) {
+        find(act.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Hands the finished screen's result back to the activity that started it. */
+    static void back(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    private MainAct accountTab() {
+        loginUser();
+        MainAct main = start(MainAct.class, null);
+        waitFor(() -> screenText(main).contains("22,000.00"));
+        return main;
+    }
+
+    @Test
+    public void showsTheServersBalanceAndRefreshesOnTheTab() {
+        MainAct main = accountTab();
+        server.setBalance(USER, 1234.5);
+        click(main, "账户");
+        waitFor(() -> screenText(main).contains("1,234.50"));
+    }
+
+    @Test
+    public void withdrawThroughThePageLowersTheBalance() {
+        MainAct main = accountTab();
+        click(main, "提现");
+        WithdrawAct withdraw = next(main, WithdrawAct.class);
+        waitFor(() -> screenText(withdraw).contains("可用余额：22000.00元"));
+        type(withdraw, R.id.amount_input, "1500");
+        click(withdraw, "确认提现");
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((TextView) pwd.findViewById(R.id.password_input)).setText("123456");
+        find(pwd.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("提现成功", payOnPage(withdraw, USER));
+        back(main, withdraw);
+        waitFor(() -> screenText(main).contains("20,500.00"));
+        assertEquals(20500, server.balance(USER), 0.001);
+    }
+
+    @Test
+    public void withdrawOverTheAllowedAmountIsClamped() {
+        MainAct main = accountTab();
+        click(main, "提现");
+        WithdrawAct withdraw = next(main, WithdrawAct.class);
+        waitFor(() -> screenText(withdraw).contains("工商银行"));
+        type(withdraw, R.id.amount_input, "99999");
+        assertEquals("22000.00", ((TextView) withdraw.findViewById(R.id.amount_input)).getText().toString());
+    }
+
+    @Test
+    public void ygbConfirmOpensTheProductList() {
+        MainAct main = accountTab();
+        click(main, "员工宝");
+        YgbAct ygb = next(main, YgbAct.class);
+        waitFor(() -> screenText(ygb).contains("30000.00"));
+        click(ygb, "确定");
+        back(main, ygb);
+        waitFor(() -> screenText(main).contains("房贷通2001期"));
+        assertTrue(screenText(main).startsWith("散标\n债权转让\n"));
+    }
+
+    @Test
+    public void rechargeRecordListShowsTheRechargeJustMade() {
+        MainAct main = accountTab();
+        click(main, "充值");
+        RechargeAct recharge = next(main, RechargeAct.class);
+        waitFor(() -> screenText(recharge).contains("工商银行"));
+        find(recharge.getWindow().getDecorView(), "请输入充值金额").setText("345.6");
+        click(recharge, "确认充值");
+        assertEquals("充值成功", payOnPage(recharge, USER));
+        back(main, recharge);
+        waitFor(() -> screenText(main).contains("22,345.60"));
+        click(main, "资金记录");
+        FinancialRecordsAct records = next(main, FinancialRecordsAct.class);
+        waitFor(() -> screenText(records).startsWith("充值成功\n+345.60元\n"));
+    }
+
+    @Test
+    public void myCouponsShowEachKindAndExchangeACoupon() {
+        MainAct main = accountTab();
+        click(main, "我的红包");
+        MyCouponAct coupons = next(main, MyCouponAct.class);
+        waitFor(() -> screenText(coupons).contains("兑换红包"));
+        click(coupons, "兑换");
+        assertEquals("兑换成功", latestToast());
+        waitFor(() -> find(coupons.getWindow().getDecorView(), "兑换") == null);
+        assertEquals(22010, server.balance(USER), 0.001);
+        ((View) find(coupons.getWindow().getDecorView(), "加息券").getParent()).performClick();
+        waitFor(() -> screenText(coupons).contains("加息1.0%"));
+    }
+}
