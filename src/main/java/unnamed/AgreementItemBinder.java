@@ -3,10 +3,13 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import android.widget.TextView;
+
+import com.rd.cfx.R;
+import com.rd.cfx.module.product.model.AgreementListMo;
 
 /**
- * Binds agreement_item, one agreement row. It has no variables, so it only tracks the full-rebind
- * bit.
+ * Binds agreement_item, one agreement row: variable 19 (item, an AgreementListMo) shows its name.
  */
 public class AgreementItemBinder extends ViewDataBinding {
     private long mDirtyFlags = -1L;
@@ -35,7 +38,9 @@ public class AgreementItemBinder extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 19) return false;
+        ((TextView) getRoot().findViewById(R.id.agreement_name)).setText(((AgreementListMo) variable).getName());
+        return true;
     }
 
     @Override

@@ -161,7 +161,7 @@ public class BondDetailViewModel {
                             .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // The confirm action depends on accountOpened at the moment of
+                                    // The confirm action depends on hasPaymentAccount at the moment of
                                     // the tap, not when the dialog was shown.
                                     if (DownloadConfig.hasPaymentAccount) {
                                         ActivityUtils.startActivity(PaymentAccountAct.class);

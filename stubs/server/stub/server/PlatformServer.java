@@ -127,6 +127,8 @@ public class PlatformServer {
         public final int timeLimit;
         public final boolean isDay;
         public double remain;
+        /** 1: the loan has papers (invest/brouseUploadList.html), each a PDF under upload/. */
+        public int isBrouse;
         public final List<Tender> tenders = new ArrayList<>();
 
         Loan(String id, String name, double apr, int timeLimit, boolean isDay, String repayType, double amount,
@@ -311,6 +313,9 @@ public class PlatformServer {
         if (q.path.startsWith("img/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
         }
+        if (q.path.startsWith("upload/")) {
+            return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(new Buffer().write(pdf(q.path)));
+        }
         Handler h = routes.get(q.path);
         if (h == null) return json(404, result("0", "接口不存在: " + q.path, null));
         try {
@@ -323,6 +328,24 @@ public class PlatformServer {
             e.printStackTrace();
             return json(500, result("0", "服务器错误: " + e, null));
         }
+    }
+
+    /** A one-page PDF whose page shows the given text; xref offsets computed. */
+    static byte[] pdf(String text) {
+        String stream = "BT /F1 12 Tf 20 100 Td (" + text + ") Tj ET";
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + stream.length() + ">>stream\n" + stream + "\nendstream",
+                "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     MockResponse json(int code, Object o) {
@@ -416,6 +439,7 @@ public class PlatformServer {
                     100, 0, i % 3 == 0 ? "1" : "2"));
         }
         loans.get(12).remain = 0; // the last loan is full
+        loans.get(1).isBrouse = 1;
         flows.add(new Flow(1, "同投宝1号", 7.2, 3, false, "1", 1000, 100, 1, 20));
         flows.add(new Flow(2, "同投宝2号", 6.5, 90, true, "1", 500, 200, 2, 50));
 
@@ -531,7 +555,7 @@ public class PlatformServer {
         return m("id", l.id, "uuid", l.uuid, "name", l.name, "apr", f1(l.apr), "timeLimit", String.valueOf(l.timeLimit),
                 "day", l.isDay, "repayType", l.repayType, "amount", f(l.amount), "remainAmount", f(l.remain),
                 "minAmount", l.minAmount, "maxAmount", l.maxAmount, "progress", f(progress), "status", l.remain > 0 ? 1 : 3,
-                "category", l.category, "logonRequired", true, "isBrouse", 0);
+                "category", l.category, "logonRequired", true, "isBrouse", l.isBrouse);
     }
 
     static String repayStr(String t) { return "2".equals(t) ? "按月付息到期还本" : "一次性还本付息"; }
@@ -641,6 +665,12 @@ public class PlatformServer {
                     "availableRedEnvelopes", coupons(a, 0, true), "availableUpRates", coupons(a, 2, true),
                     "availableExperiences", coupons(a, 1, true)));
             return m;
+        });
+        routes.put("invest/brouseUploadList.html", q -> {
+            Loan l = needLoan(q.s("uuid"));
+            List<Object> papers = new ArrayList<>();
+            if (l.isBrouse == 1) papers.add(m("name", "借款合同", "url", baseUrl() + "upload/contract-" + l.id + ".pdf"));
+            return paged(papers, q);
         });
         routes.put("invest/tenderList.html", q -> paged(map(needLoan(q.s("id")).tenders, this::tenderRecord), q));
         routes.put("invest/doInvest.html", q -> {

@@ -114,7 +114,7 @@ public class AccountTabTest extends AppTestBase {
         waitFor(() -> screenText(main).contains("22,345.60"));
         click(main, "资金记录");
         FinancialRecordsAct records = next(main, FinancialRecordsAct.class);
-        waitFor(() -> screenText(records).startsWith("充值成功\n+345.60元\n"));
+        waitFor(() -> screenText(records).startsWith("返回\n充值记录\n充值成功\n+345.60元\n"));
     }
 
     @Test

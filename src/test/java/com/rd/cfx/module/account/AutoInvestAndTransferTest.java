@@ -102,7 +102,7 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         assertFalse(server.account(USER).autoEnabled);
         click(auto.get(), "自动投标记录");
         Activity log = next(auto.get(), AutoInvestLogAct.class);
-        waitFor(() -> screenText(log).startsWith("关闭自动投标"));
+        waitFor(() -> screenText(log).startsWith("返回\n自动投标记录\n关闭自动投标"));
     }
 
     @Test

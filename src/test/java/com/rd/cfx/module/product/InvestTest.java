@@ -19,6 +19,7 @@ import com.rd.cfx.R;
 import com.rd.cfx.module.product.activity.ChoiceCouponAct;
 import com.rd.cfx.module.product.activity.ChoiceUpAct;
 import com.rd.cfx.module.product.activity.FinancingDetailAct;
+import com.rd.cfx.module.product.activity.InvestListAct;
 import com.rd.cfx.module.product.activity.InvestmentAct;
 
 import org.junit.Test;
@@ -28,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 7: a loan's detail and investing in it, from the product list tab, against the stand-in. */
 public class InvestTest extends AppTestBase {
 
-    /** From the product list tab: the first loan's detail, then its invest screen. */
-    InvestmentAct openInvest() {
+    /** From the product list tab: the first loan's detail. */
+    FinancingDetailAct openDetail() {
         loginUser();
         MainAct main = start(MainAct.class, null);
         main.findViewById(R.id.tab_list).performClick();
@@ -38,6 +39,12 @@ public class InvestTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         FinancingDetailAct detail = next(main, FinancingDetailAct.class);
         waitFor(() -> ((TextView) detail.findViewById(R.id.remain_amount)).length() > 0);
+        return detail;
+    }
+
+    /** The first loan's detail, then its invest screen. */
+    InvestmentAct openInvest() {
+        FinancingDetailAct detail = openDetail();
         detail.findViewById(R.id.invest_button).performClick();
         waitFor(() -> String.valueOf(shadowOf(detail).peekNextStartedActivity().getComponent()).contains("InvestmentAct"));
         InvestmentAct invest = next(detail, InvestmentAct.class);
@@ -116,6 +123,16 @@ public class InvestTest extends AppTestBase {
         assertEquals(remain - 1000, server.loanRemain("loan-1"), 0.001);
         assertEquals(balance - 1000, server.balance(USER), 0.001);
         assertEquals(MainAct.class.getName(), shadowOf(invest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The loan's investment records show their title in the app bar and the column titles above the rows. */
+    @Test
+    public void investListShowsTitleAndColumnTitles() {
+        FinancingDetailAct detail = openDetail();
+        detail.findViewById(R.id.invest_list).performClick();
+        InvestListAct list = next(detail, InvestListAct.class);
+        settle();
+        assertTrue(screenText(list), screenText(list).startsWith("返回\n投资记录\n投资人\n投资金额\n投资时间\n"));
     }
 
     @Test

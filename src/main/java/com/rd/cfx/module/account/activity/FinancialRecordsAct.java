@@ -20,7 +20,8 @@ public class FinancialRecordsAct extends BaseActivity {
 		CommonRecyclerViewBinder binding = DataBindingUtil.setContentView(this, R.layout.common_recycler_view);
 		String[] titles = getResources().getStringArray(R.array.financialRecordTitles);
 		int type = getIntent().getBooleanExtra("isWitdraw", false) ? 1 : 0;
-		RechargeWithdrawRecordAdapter adapter = new RechargeWithdrawRecordAdapter(type, titles);
+		// titles name the two record kinds (the screen's title), not columns: no header row
+		RechargeWithdrawRecordAdapter adapter = new RechargeWithdrawRecordAdapter(type, null);
 		binding.setViewModel(adapter);
 		binding.executePendingBindings();
 		adapter.loadPage(adapter.createRequest());
