@@ -50,7 +50,7 @@ public class PlatformServer {
             "account/realnameIdentify.html", "account/doRecharge.html", "account/depoDoCash.html",
             "invest/doInvest.html", "bond/doBond.html", "account/addBank.html", "flow/doFlowInvset.html",
             "bond/depoDoPwdSettingCbhb.html", "bond/depoDoPwdUpdateCbhb.html", "account/grantAuthCbhb.html",
-            "bond/protocol.html"));
+            "bond/protocol.html", "help/service.html"));
     /** Both an API call and a gateway page: HTML when the request accepts text/html (a WebView does). */
     static final Set<String> DUAL = new HashSet<>(java.util.Arrays.asList("invest/autoTender.html", "invest/autoStatus.html"));
     static final byte[] PNG = Base64.getDecoder().decode(
@@ -147,6 +147,8 @@ public class PlatformServer {
         public final double apr, amount, minBondMoney;
         public final int remainDays;
         public double remain;
+        /** The seller's discount in percent: the buyer pays money × (1 − bondApr/100). */
+        public double bondApr;
         public final List<Tender> tenders = new ArrayList<>();
 
         Bond(String id, String name, Loan loan, Account seller, Tender source, double apr, double amount,
@@ -461,7 +463,7 @@ public class PlatformServer {
         addCard(seller, "0105", "6217000010001234567", "13800000003", "31", "3100");
         for (int i = 2; i < 6; i++) {
             Tender t = invest(seller, loans.get(i), 2000 + 1000 * i, 0, 0);
-            addBond(seller, t, t.money, loans.get(i).apr, "债权转让" + (i - 1) + "号");
+            addBond(seller, t, t.money, 1 + i % 2, "债权转让" + (i - 1) + "号");
         }
         Account b = addAccount("13800000002", 100);
         b.coupons.add(new Coupon(0, id(), "新手红包", 20, 0, 1000, false));
@@ -513,8 +515,9 @@ public class PlatformServer {
         return t;
     }
 
-    Bond addBond(Account a, Tender t, double money, double apr, String name) {
-        Bond b = new Bond(id(), name, t.loan, a, t, apr, money, Math.min(100, money), Math.max(1, t.days() - 10));
+    Bond addBond(Account a, Tender t, double money, double bondApr, String name) {
+        Bond b = new Bond(id(), name, t.loan, a, t, t.loan.apr, money, Math.min(100, money), Math.max(1, t.days() - 10));
+        b.bondApr = bondApr;
         t.sold = r(t.sold + money);
         bonds.add(0, b);
         a.selling.add(0, b);
@@ -704,7 +707,7 @@ public class PlatformServer {
             Bond b = needBond(q);
             Map<String, Object> m = bondMo(b);
             m.putAll(m("accountWait", b.remain, "minBondMoney", b.minBondMoney, "useMoney", a.useMoney,
-                    "allInterest", r(b.amount * b.apr / 100 * b.remainDays / 365), "amount", b.amount, "bondApr", b.apr,
+                    "allInterest", r(b.amount * b.apr / 100 * b.remainDays / 365), "amount", b.amount, "bondApr", b.bondApr,
                     "cbhbAuthFlag", "1", "sessionId", session(a), "hasSetPayPwd", a.payPwdSet, "authorized", true));
             return m;
         });
@@ -718,11 +721,12 @@ public class PlatformServer {
             if (b.remain <= 0) throw new Refused("该债权已售罄");
             if (money > b.remain) throw new Refused("购买金额不能大于剩余可投金额");
             if (money < b.minBondMoney && money < b.remain) throw new Refused("购买金额不能低于" + f(b.minBondMoney) + "元");
-            if (money > a.useMoney) throw new Refused("余额不足");
-            a.useMoney = r(a.useMoney - money);
+            double pay = r(money * (1 - b.bondApr / 100)); // the seller's discount off the principal bought
+            if (pay > a.useMoney) throw new Refused("余额不足");
+            a.useMoney = r(a.useMoney - pay);
             b.remain = r(b.remain - money);
-            if (b.seller != null) b.seller.useMoney = r(b.seller.useMoney + money);
-            Tender t = new Tender(id(), a, null, b, null, money, money, 0, 0);
+            if (b.seller != null) b.seller.useMoney = r(b.seller.useMoney + pay);
+            Tender t = new Tender(id(), a, null, b, null, money, pay, 0, 0);
             b.tenders.add(0, t);
             a.bondTenders.add(0, t);
             a.smsCode = null;
@@ -756,6 +760,7 @@ public class PlatformServer {
             a.flowTenders.add(0, t);
             return new Page("1", "投资成功");
         });
+        routes.put("help/service.html", q -> new Page(null, "在线客服：工作日 9:00-18:00，请留言，客服将尽快回复。"));
         routes.put("bond/protocol.html", q -> new Page(null, "债权转让协议：转让人将其持有的债权转让给受让人，受让人支付转让价款。"));
         // account
         routes.put("account/basic.html", q -> accountMo(q.me()));
@@ -893,7 +898,7 @@ public class PlatformServer {
             a.autoSettings.remove("enable");
             a.autoEnabled = true;
             a.autoLog.add(0, m("id", id(), "name", "设置自动投标", "content", "开启自动投标", "addTime", now(),
-                    "money", a.autoSettings.get("tenderAccount"), "status", 1, "statusStr", "已开启"));
+                    "money", f(0), "status", 1, "statusStr", "已开启")); // the app sends no amount, only enable/authorizated/authorizeType
             return q.html ? new Page("1", "自动投标设置成功") : ok("自动投标设置成功");
         });
         routes.put("invest/autoStatus.html", q -> {
@@ -902,7 +907,7 @@ public class PlatformServer {
             if (on && a.useMoney < 300) throw new Refused("可用余额不足300元，无法开启自动投标");
             a.autoEnabled = on;
             a.autoLog.add(0, m("id", id(), "name", on ? "开启自动投标" : "关闭自动投标", "content", on ? "开启自动投标" : "关闭自动投标",
-                    "addTime", now(), "status", on ? 1 : 0, "statusStr", on ? "已开启" : "已关闭"));
+                    "addTime", now(), "money", f(0), "status", on ? 1 : 0, "statusStr", on ? "已开启" : "已关闭"));
             String msg = on ? "自动投标已开启" : "自动投标已关闭";
             return q.html ? new Page("1", msg) : ok(msg);
         });
@@ -954,7 +959,7 @@ public class PlatformServer {
             Account a = q.me();
             return m("sessionId", session(a), "isFrozen", false, "totalIncome", a.toCollectInterest(),
                     "minSoldAllAmount", 100.0, "feeType", 1, "sellFee", "0.5", "money", 0.0, "bondApr", 0.0,
-                    "minBondApr", 0.05, "maxBondApr", 0.15, "protrcolUrl", baseUrl() + "bond/protocol.html",
+                    "minBondApr", 0.01, "maxBondApr", 0.1, "protrcolUrl", baseUrl() + "bond/protocol.html",
                     "transferAllBond", false);
         });
         routes.put("bond/doAddBond.html", q -> {
@@ -963,7 +968,7 @@ public class PlatformServer {
             double money = q.money("bond_money"), apr = q.money("bond_apr");
             if (money <= 0) throw new Refused("请输入转让金额");
             if (money > r(t.money - t.sold)) throw new Refused("转让金额不能大于可转让金额");
-            if (apr < 5 || apr > 15) throw new Refused("转让利率须在5%至15%之间");
+            if (apr < 1 || apr > 10) throw new Refused("折价率须在1%至10%之间");
             String name = q.s("bond_name").isEmpty() ? t.loan.name + "转让" : q.s("bond_name");
             addBond(a, t, money, apr, name);
             return m("bond_apr", q.s("bond_apr"), "bond_name", name, "bond_money", f(money), "borrow_id", t.loan.id,

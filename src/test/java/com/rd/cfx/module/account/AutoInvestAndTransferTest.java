@@ -103,6 +103,7 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         click(auto.get(), "自动投标记录");
         Activity log = next(auto.get(), AutoInvestLogAct.class);
         waitFor(() -> screenText(log).startsWith("返回\n自动投标记录\n关闭自动投标"));
+        assertFalse(screenText(log), screenText(log).contains("null"));
     }
 
     @Test
@@ -126,13 +127,13 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         DoTransferAct transfer = next(list, DoTransferAct.class);
         EditText money = transfer.findViewById(R.id.money_input);
         waitFor(() -> tender.name().equals(((EditText) transfer.findViewById(R.id.name_input)).getText().toString()));
-        assertEquals("5.0", ((EditText) transfer.findViewById(R.id.apr_input)).getText().toString());
+        assertEquals("1.0", ((EditText) transfer.findViewById(R.id.apr_input)).getText().toString());
 
         money.setText("99999");
         assertEquals("5000.00", money.getText().toString());
         money.setText("2000");
         settle();
-        assertTrue(screenText(transfer).contains("手续费：0.50元（0.5元）  成交金额：1900.00元"));
+        assertTrue(screenText(transfer).contains("手续费：0.50元（0.5元）  成交金额：1980.00元"));
         click(transfer, "确认转让");
         click((Activity) null, "确定");
         assertEquals(transfer.getString(R.string.transfer_money_success), latestToast());
@@ -140,7 +141,7 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         PlatformServer.Bond selling = server.account(USER).selling.get(0);
         assertEquals(tender, selling.source);
         assertEquals(2000, selling.amount, 0);
-        assertEquals(5, selling.apr, 0);
+        assertEquals(1, selling.bondApr, 0);
         // back on the list, which reloads: 3000 left of that bond
         shadowOf(list).receiveResult(transfer.getIntent(), 6, new Intent());
         waitFor(() -> !screenText(list).contains("5,000.00"));

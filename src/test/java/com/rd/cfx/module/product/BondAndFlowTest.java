@@ -39,11 +39,15 @@ public class BondAndFlowTest extends AppTestBase {
         waitFor(() -> server.smsCode(USER) != null);
         type(tender, R.id.code_input, server.smsCode(USER));
         type(tender, R.id.amount_input, "1000");
+        settle();
+        // 实付金额: the principal less the seller's discount (bondApr percent)
+        String pay = ((TextView) tender.findViewById(R.id.receive_money)).getText().toString();
+        assertEquals(1000 * (1 - bond.bondApr / 100), Double.parseDouble(pay), 0.001);
         tender.findViewById(R.id.submit_button).performClick();
         payWithPassword();
         assertEquals("购买成功", payOnPage(tender, USER));
         assertEquals(bond.amount - 1000, server.bondRemain(bond.uuid), 0.001);
-        assertEquals(balance - 1000, server.balance(USER), 0.001);
+        assertEquals(balance - Double.parseDouble(pay), server.balance(USER), 0.001);
         assertTrue(tender.isFinishing());
     }
 
