@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import stub.server.PlatformServer;
 import unnamed.CacheManager;
@@ -145,6 +146,26 @@ public abstract class AppTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
         }
+    }
+
+    /** The first shown view of the class under {@code root} (root included), or null. */
+    protected static <T extends View> T find(View root, Class<T> cls) {
+        return find(root, cls, v -> true);
+    }
+
+    /** The first shown TextView under {@code root} whose text is {@code text}, or null. */
+    protected static TextView withText(View root, String text) {
+        return find(root, TextView.class, v -> text.contentEquals(v.getText()));
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls, Predicate<T> match) {
+        if (!v.isShown()) return null;
+        if (cls.isInstance(v) && match.test(cls.cast(v))) return cls.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), cls, match);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /**

@@ -210,21 +210,10 @@ public class HomeAndProductListTest extends AppTestBase {
     }
 
     private static void clickText(Activity act, String text) {
-        View v = findText(act.getWindow().getDecorView(), text);
+        View v = withText(act.getWindow().getDecorView(), text);
         assertNotNull(text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         settle();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.rd.cfx.AppTestBase;
 import com.rd.cfx.common.ui.BaseActivity;
@@ -38,12 +35,12 @@ public class PaymentTest extends AppTestBase {
 
     /** Opens RechargeAct from the account tab and asks the page for {@code amount}. */
     private RechargeAct openRechargeAndConfirm(MainAct main, ShadowActivity.IntentForResult[] opened, String amount) {
-        view(main, "充值").performClick();
+        withText(main.getWindow().getDecorView(), "充值").performClick();
         opened[0] = shadowOf(main).getNextStartedActivityForResult();
         RechargeAct recharge = start(RechargeAct.class, opened[0].intent);
         settle();
-        ((EditText) find(recharge.getWindow().getDecorView(), EditText.class, null)).setText(amount);
-        view(recharge, "确认充值").performClick();
+        find(recharge.getWindow().getDecorView(), EditText.class).setText(amount);
+        withText(recharge.getWindow().getDecorView(), "确认充值").performClick();
         return recharge;
     }
 
@@ -87,7 +84,7 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void rechargeRefusedForUserNotRealNamed() {
         MainAct main = accountTab("13800000002", "100.00");
-        view(main, "充值").performClick();
+        withText(main.getWindow().getDecorView(), "充值").performClick();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(RDWebViewAct.class.getName(), opened.intent.getComponent().getClassName());
         assertTrue(opened.intent.getStringExtra("url").contains("account/realnameIdentify.html"));
@@ -113,20 +110,5 @@ public class PaymentTest extends AppTestBase {
             assertTrue(pay.resultCheck(s[0], 258, Activity.RESULT_OK, null, null));
             assertFalse(pay.resultCheck(s[1], 258, Activity.RESULT_OK, null, null));
         }
-    }
-
-    private static View view(Activity act, String text) {
-        return find(act.getWindow().getDecorView(), TextView.class, text);
-    }
-
-    private static View find(View v, Class<?> cls, String text) {
-        if (cls.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), cls, text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

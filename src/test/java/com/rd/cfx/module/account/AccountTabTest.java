@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.rd.cfx.AppTestBase;
@@ -25,20 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** The account tab and the screens it opens, each started from MainAct's account tab as a logged-in user. */
 public class AccountTabTest extends AppTestBase {
 
-    /** The first shown view whose text (or hint) is {@code text}. */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
-                || ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     static void click(Activity act, String text) {
-        find(act.getWindow().getDecorView(), text).performClick();
+        withText(act.getWindow().getDecorView(), text).performClick();
     }
 
     /** Hands the finished screen's result back to the activity that started it. */
@@ -72,7 +60,7 @@ public class AccountTabTest extends AppTestBase {
         click(withdraw, "确认提现");
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((TextView) pwd.findViewById(R.id.password_input)).setText("123456");
-        find(pwd.getWindow().getDecorView(), "确定").performClick();
+        withText(pwd.getWindow().getDecorView(), "确定").performClick();
         assertEquals("提现成功", payOnPage(withdraw, USER));
         back(main, withdraw);
         waitFor(() -> screenText(main).contains("20,500.00"));
@@ -107,7 +95,7 @@ public class AccountTabTest extends AppTestBase {
         click(main, "充值");
         RechargeAct recharge = next(main, RechargeAct.class);
         waitFor(() -> screenText(recharge).contains("工商银行"));
-        find(recharge.getWindow().getDecorView(), "请输入充值金额").setText("345.6");
+        find(recharge.getWindow().getDecorView(), EditText.class).setText("345.6"); // the amount
         click(recharge, "确认充值");
         assertEquals("充值成功", payOnPage(recharge, USER));
         back(main, recharge);
@@ -125,9 +113,9 @@ public class AccountTabTest extends AppTestBase {
         waitFor(() -> screenText(coupons).contains("兑换红包"));
         click(coupons, "兑换");
         assertEquals("兑换成功", latestToast());
-        waitFor(() -> find(coupons.getWindow().getDecorView(), "兑换") == null);
+        waitFor(() -> withText(coupons.getWindow().getDecorView(), "兑换") == null);
         assertEquals(22010, server.balance(USER), 0.001);
-        ((View) find(coupons.getWindow().getDecorView(), "加息券").getParent()).performClick();
+        ((View) withText(coupons.getWindow().getDecorView(), "加息券").getParent()).performClick();
         waitFor(() -> screenText(coupons).contains("加息1.0%"));
     }
 }

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.rd.cfx.AppTestBase;
 import com.rd.cfx.MainAct;
@@ -43,37 +41,17 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         waitFor(() -> screenText(main).matches("(?s).*可用余额\\(元\\)\n[0-9].*"));
         while (shadowOf(main).getNextStartedActivity() != null) ;
         // the menu's last cells are further down the list
-        RecyclerView menu = menu(main.getWindow().getDecorView());
+        RecyclerView menu = find(main.getWindow().getDecorView(), RecyclerView.class);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        waitFor(() -> byText(menu, title) != null);
-        byText(menu, title).performClick();
+        waitFor(() -> withText(menu, title) != null);
+        withText(menu, title).performClick();
         return main;
-    }
-
-    private static RecyclerView menu(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = menu(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the view showing {@code text} on the activity, or on the latest dialog when act is null. */
     private static void click(Activity act, String text) {
         View root = (act == null ? ShadowDialog.getLatestDialog().getWindow() : act.getWindow()).getDecorView();
-        byText(root, text).performClick();
+        withText(root, text).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -122,8 +100,8 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         MainAct main = openFromAccountTab(USER, R.string.account_to_transfer);
         CreditorListAct list = next(main, CreditorListAct.class);
         PlatformServer.Tender tender = server.account(USER).tenders.get(1);
-        waitFor(() -> byText(list.getWindow().getDecorView(), tender.name()) != null);
-        ((View) byText(list.getWindow().getDecorView(), tender.name()).getParent()).performClick();
+        waitFor(() -> withText(list.getWindow().getDecorView(), tender.name()) != null);
+        ((View) withText(list.getWindow().getDecorView(), tender.name()).getParent()).performClick();
         DoTransferAct transfer = next(list, DoTransferAct.class);
         EditText money = transfer.findViewById(R.id.money_input);
         waitFor(() -> tender.name().equals(((EditText) transfer.findViewById(R.id.name_input)).getText().toString()));

@@ -44,17 +44,6 @@ public class SecurityTest extends AppTestBase {
         DownloadConfig.useNewSystem = false;
     }
 
-    /** The first shown view with the text. */
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** Clicks the first row or button showing the text (a screen's title is neither). */
     private static boolean click(View v, String text) {
         if (!v.isShown()) return false;
@@ -106,7 +95,7 @@ public class SecurityTest extends AppTestBase {
     private static void switchSystem(PersonInfoAct info, String row, String question) {
         click(info, row);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(find(dialog, question) != null);
+        assertTrue(withText(dialog, question) != null);
         assertTrue(click(dialog, info.getString(R.string.confirm)));
         assertEquals(MainAct.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }

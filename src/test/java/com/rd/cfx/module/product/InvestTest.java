@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,36 +63,12 @@ public class InvestTest extends AppTestBase {
         return found[0];
     }
 
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v) && v.isShown()) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view whose text (or hint) is the given one. */
-    static TextView withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
-                || text.equals(String.valueOf(((TextView) v).getHint())))) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     static View root(Activity act) {
         return act.getWindow().getDecorView();
     }
 
     static void enterAmount(InvestmentAct invest, String amount) {
-        ((EditText) withText(root(invest), "请输入投资金额")).setText(amount);
+        find(root(invest), EditText.class).setText(amount); // the amount, the first field
         settle();
     }
 
