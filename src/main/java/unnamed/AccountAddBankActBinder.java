@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ListenerUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextWatcher;
 import android.view.View;
@@ -121,12 +120,12 @@ public class AccountAddBankActBinder extends ViewDataBinding implements View.OnC
             mDirtyFlags = 0;
         }
         BindCardViewModel vm = viewModel;
-        watch(bankCodeEdit, vm == null ? null : vm.onInputWatcher);
-        watch(phoneEdit, vm == null ? null : vm.onInputWatcher);
-        watch(oldSmsCodeEdit, vm == null ? null : vm.onInputWatcher);
-        watch(bankCardEdit, vm == null ? null : vm.onInputWatcher);
-        watch(newPhoneEdit, vm == null ? null : vm.onInputWatcher);
-        watch(smsCodeEdit, vm == null ? null : vm.onInputWatcher);
+        ViewBindings.watch(bankCodeEdit, vm == null ? null : vm.onInputWatcher);
+        ViewBindings.watch(phoneEdit, vm == null ? null : vm.onInputWatcher);
+        ViewBindings.watch(oldSmsCodeEdit, vm == null ? null : vm.onInputWatcher);
+        ViewBindings.watch(bankCardEdit, vm == null ? null : vm.onInputWatcher);
+        ViewBindings.watch(newPhoneEdit, vm == null ? null : vm.onInputWatcher);
+        ViewBindings.watch(smsCodeEdit, vm == null ? null : vm.onInputWatcher);
         if (vm == null) {
             return;
         }
@@ -169,17 +168,6 @@ public class AccountAddBankActBinder extends ViewDataBinding implements View.OnC
             vm.dismissHint(v);
         } else if (v == submitButton) {
             vm.submitRebind(v);
-        }
-    }
-
-    /** Swaps the watcher kept on the view, as TextViewBindingAdapter.setTextWatcher does. */
-    private static void watch(android.widget.TextView view, TextWatcher watcher) {
-        TextWatcher old = ListenerUtil.trackListener(view, watcher, com.android.databinding.library.baseAdapters.R.id.textWatcher);
-        if (old != null) {
-            view.removeTextChangedListener(old);
-        }
-        if (watcher != null) {
-            view.addTextChangedListener(watcher);
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ListenerUtil;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -87,8 +86,8 @@ public class AccountEmailBindBinder extends ViewDataBinding implements View.OnCl
             mDirtyFlags = 0;
         }
         EmailBindViewModel vm = viewModel;
-        watch(emailInput, vm == null ? null : vm.emailWatcher);
-        watch(codeInput, vm == null ? null : vm.codeWatcher);
+        ViewBindings.watch(emailInput, vm == null ? null : vm.emailWatcher);
+        ViewBindings.watch(codeInput, vm == null ? null : vm.codeWatcher);
         if (vm == null) {
             return;
         }
@@ -108,17 +107,6 @@ public class AccountEmailBindBinder extends ViewDataBinding implements View.OnCl
             vm.onClickSendCode(v);
         } else if (v == bindButton) {
             vm.onClickBindEmail(v);
-        }
-    }
-
-    /** Swaps the watcher kept on the view, as TextViewBindingAdapter.setTextWatcher does. */
-    private static void watch(android.widget.TextView view, TextWatcher watcher) {
-        TextWatcher old = ListenerUtil.trackListener(view, watcher, com.android.databinding.library.baseAdapters.R.id.textWatcher);
-        if (old != null) {
-            view.removeTextChangedListener(old);
-        }
-        if (watcher != null) {
-            view.addTextChangedListener(watcher);
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ListenerUtil;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -83,8 +82,8 @@ public class AccountPaymentAccountActBinder extends ViewDataBinding implements V
             mDirtyFlags = 0;
         }
         PaymentAccountVm vm = viewModel;
-        watch(etRealname, vm == null ? null : vm.changeListener);
-        watch(etIdCard, vm == null ? null : vm.changeListener);
+        ViewBindings.watch(etRealname, vm == null ? null : vm.changeListener);
+        ViewBindings.watch(etIdCard, vm == null ? null : vm.changeListener);
         if (vm == null) {
             return;
         }
@@ -103,17 +102,6 @@ public class AccountPaymentAccountActBinder extends ViewDataBinding implements V
         }
         if (v == submitButton) {
             vm.onSubmit(v);
-        }
-    }
-
-    /** Swaps the watcher kept on the view, as TextViewBindingAdapter.setTextWatcher does. */
-    private static void watch(android.widget.TextView view, TextWatcher watcher) {
-        TextWatcher old = ListenerUtil.trackListener(view, watcher, com.android.databinding.library.baseAdapters.R.id.textWatcher);
-        if (old != null) {
-            view.removeTextChangedListener(old);
-        }
-        if (watcher != null) {
-            view.addTextChangedListener(watcher);
         }
     }
 

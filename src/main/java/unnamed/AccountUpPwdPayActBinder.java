@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ListenerUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextWatcher;
 import android.view.View;
@@ -104,9 +103,9 @@ public class AccountUpPwdPayActBinder extends ViewDataBinding implements View.On
             mDirtyFlags = 0;
         }
         BankBindViewModel vm = viewModel;
-        watch(bankCardInput, vm == null ? null : vm.inputWatcher);
-        watch(phoneInput, vm == null ? null : vm.inputWatcher);
-        watch(watchedInput, vm == null ? null : vm.inputWatcher);
+        ViewBindings.watch(bankCardInput, vm == null ? null : vm.inputWatcher);
+        ViewBindings.watch(phoneInput, vm == null ? null : vm.inputWatcher);
+        ViewBindings.watch(watchedInput, vm == null ? null : vm.inputWatcher);
         if (vm == null) {
             return;
         }
@@ -138,17 +137,6 @@ public class AccountUpPwdPayActBinder extends ViewDataBinding implements View.On
             vm.onNextClick(v);
         } else if (v == submitButton) {
             vm.submitPayment(v);
-        }
-    }
-
-    /** Swaps the watcher kept on the view, as TextViewBindingAdapter.setTextWatcher does. */
-    private static void watch(android.widget.TextView view, TextWatcher watcher) {
-        TextWatcher old = ListenerUtil.trackListener(view, watcher, com.android.databinding.library.baseAdapters.R.id.textWatcher);
-        if (old != null) {
-            view.removeTextChangedListener(old);
-        }
-        if (watcher != null) {
-            view.addTextChangedListener(watcher);
         }
     }
 

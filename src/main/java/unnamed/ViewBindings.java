@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.databinding.adapters.ListenerUtil;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +23,17 @@ import java.util.regex.Pattern;
  */
 public class ViewBindings {
     private static final Pattern NUMBER = Pattern.compile("[0-9][0-9,.]*");
+
+    /** Swaps the watcher kept on the view, as TextViewBindingAdapter.setTextWatcher does. */
+    public static void watch(TextView view, TextWatcher watcher) {
+        TextWatcher old = ListenerUtil.trackListener(view, watcher, com.android.databinding.library.baseAdapters.R.id.textWatcher);
+        if (old != null) {
+            view.removeTextChangedListener(old);
+        }
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
+        }
+    }
 
     /** Any value as text; null shows nothing. */
     public static void setText(TextView view, Object value) {
