@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Binds more_frag, the rows of the more tab. It has no variables, so it only tracks the full-
+ * Binds more_frag, the more tab. It has no variables, so it only tracks the full-
  * rebind bit.
  */
 public class MoreFragBinder extends ViewDataBinding {
