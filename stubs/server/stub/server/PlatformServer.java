@@ -444,6 +444,7 @@ public class PlatformServer {
         loans.get(1).isBrouse = 1;
         flows.add(new Flow(1, "同投宝1号", 7.2, 3, false, "1", 1000, 100, 1, 20));
         flows.add(new Flow(2, "同投宝2号", 6.5, 90, true, "1", 500, 200, 2, 50));
+        for (int i = 3; i <= 12; i++) flows.add(new Flow(i, "同投宝" + i + "号", 6 + i % 4 * 0.5, i % 6 + 1, false, "1", 100 * (i % 5 + 1), 100, 1, 0));
 
         Account a = addAccount("13800000001", 20000);
         a.realNamed = true; a.realName = "张三"; a.cardId = "110101199003077578"; a.payPwdSet = true;
@@ -980,6 +981,15 @@ public class PlatformServer {
             return paged(l, q);
         });
         routes.put("bond/boughtBondList.html", q -> paged(map(q.me().bondTenders, this::myTender), q));
+        routes.put("bond/boughDetail.html", q -> {
+            Tender t = null;
+            for (Tender x : q.me().bondTenders) if (x.id.equals(q.s("tender_id"))) t = x;
+            if (t == null) throw new Refused("记录不存在");
+            return m("id", t.id, "uuid", t.bond.uuid, "name", t.name(), "status", 1, "statusStr", "回款中",
+                    "bondMoney", f(t.money), "offPrice", f(t.money - t.paid), "borrowApr", f1(t.apr()), "earnedMoney", "0.00",
+                    "toCollectMoney", f(t.money), "repayType", Integer.parseInt(t.bond.loan.repayType),
+                    "repayTypeStr", repayStr(t.bond.loan.repayType), "addTime", t.addTime);
+        });
     }
 
 

@@ -159,6 +159,25 @@ public class HomeAndProductListTest extends AppTestBase {
         next(main, LoginAct.class);
     }
 
+    /** The flow page: page one, page two on load-more, and a tap while logged out asks for a login. */
+    @Test
+    public void flowPageListsFlowsAndNeedsALogin() {
+        MainAct main = openTab(R.id.tab_list);
+        shadowOf(main).getNextStartedActivity(); // the account tab's login at start
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) shown(main).getView()).getChildAt(0);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        PlatformServer.Flow flow = server.flows.get(0);
+        waitFor(() -> screenText(main).contains(flow.name + "\n7.2%\n3个月\n1000元\n剩余100份\n"));
+        View row = withText(main.getWindow().getDecorView(), flow.name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        assertEquals(10, list.getAdapter().getItemCount());
+        ((PtrFrameLayout) list.getParent()).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == server.flows.size());
+        list.getChildAt(0).performClick();
+        next(main, LoginAct.class);
+    }
+
     @Test
     public void tabsHideShowAndTint() {
         MainAct main = openTab(R.id.tab_home);

@@ -148,7 +148,8 @@ public abstract class BaseListAdapter<T> {
                 }
                 row.binding.executePendingBindings();
             }
-            row.itemView.setOnClickListener(holder.clickListener == null ? null : new View.OnClickListener() {
+            // a row without a listener keeps the one its binding set
+            if (holder.clickListener != null) row.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int at = row.getAdapterPosition();

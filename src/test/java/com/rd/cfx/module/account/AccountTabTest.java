@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,19 +16,29 @@ import com.rd.cfx.AppTestBase;
 import com.rd.cfx.MainAct;
 import com.rd.cfx.R;
 import com.rd.cfx.module.account.activity.FinancialRecordsAct;
+import com.rd.cfx.module.account.activity.InvestmentRecordAct;
 import com.rd.cfx.module.account.activity.MyCouponAct;
 import com.rd.cfx.module.account.activity.RechargeAct;
+import com.rd.cfx.module.account.activity.RecordDetailAct;
 import com.rd.cfx.module.account.activity.WithdrawAct;
 import com.rd.cfx.module.account.activity.YgbAct;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stub.server.PlatformServer;
+
 /** The account tab and the screens it opens, each started from MainAct's account tab as a logged-in user. */
 public class AccountTabTest extends AppTestBase {
 
+    /** Clicks the text, or the row that holds it. */
     static void click(Activity act, String text) {
-        withText(act.getWindow().getDecorView(), text).performClick();
+        View v = withText(act.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Hands the finished screen's result back to the activity that started it. */
@@ -117,5 +129,34 @@ public class AccountTabTest extends AppTestBase {
         assertEquals(22010, server.balance(USER), 0.001);
         ((View) withText(coupons.getWindow().getDecorView(), "加息券").getParent()).performClick();
         waitFor(() -> screenText(coupons).contains("加息1.0%"));
+    }
+
+    /** 投资管理: the loan, the bought bond and the flow purchase on their pages, each record's detail from its row. */
+    @Test
+    public void investmentRecordsListEachKindAndOpenTheirDetails() {
+        loginUser();
+        PlatformServer.Bond bond = server.bonds.get(0);
+        server.account(USER).smsCode = "1";
+        server.postPage(server.baseUrl() + "bond/doBond.html", "id=" + bond.id + "&money=1000&sms_code=1", USER);
+        server.postPage(server.baseUrl() + "flow/doFlowInvset.html", "uuid=flow-2&tCopies=4", USER);
+        MainAct main = start(MainAct.class, null);
+        waitFor(() -> screenText(main).contains("投资管理"));
+        click(main, "投资管理");
+        InvestmentRecordAct records = next(main, InvestmentRecordAct.class);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String loan = server.loans.get(0).name;
+        waitFor(() -> screenText(records).contains(loan + "\n回款中\n5,000.00\n" + today));
+        click(records, loan);
+        RecordDetailAct loanDetail = next(records, RecordDetailAct.class);
+        waitFor(() -> screenText(loanDetail).contains("投资金额\n5000.00\n"));
+        TabLayout tabs = find(records.getWindow().getDecorView(), TabLayout.class);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> screenText(records).contains(bond.name + "\n回款中\n1,000.00\n" + today));
+        click(records, bond.name);
+        RecordDetailAct bondDetail = next(records, RecordDetailAct.class);
+        String off = String.format("%.2f", 1000 * bond.bondApr / 100);
+        waitFor(() -> screenText(bondDetail).contains("债权金额\n1000.00\n折让金额\n" + off + "\n"));
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        waitFor(() -> screenText(records).contains("4份\n2000.00元\n" + today));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.PlatformServer;
 
-/** Bonds from the product list's bond page, and flow products as the host starts them. */
+/** Bonds and flow products from the product list's bond and flow pages. */
 public class BondAndFlowTest extends AppTestBase {
 
     @Test
@@ -127,9 +126,19 @@ public class BondAndFlowTest extends AppTestBase {
         return tender;
     }
 
+    /** From the product list's flow page: the flow's row opens its detail. */
     private FlowDetailAct openFlow(String uuid, String name) {
         if (!com.rd.cfx.MyApplication.getInstance().isLoggedIn()) loginUser();
-        FlowDetailAct detail = start(FlowDetailAct.class, new Intent().putExtra("uuid", uuid).putExtra("name", name));
+        MainAct main = start(MainAct.class, null);
+        main.findViewById(R.id.tab_list).performClick();
+        settle();
+        drain(main);
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        waitFor(() -> screenText(main).contains(name));
+        clickRow(main.getWindow().getDecorView(), name);
+        FlowDetailAct detail = next(main, FlowDetailAct.class);
+        assertEquals(uuid, detail.getIntent().getStringExtra("uuid"));
         waitFor(() -> screenText(detail).contains("元"));
         drain(detail);
         return detail;

@@ -3,15 +3,14 @@ package com.rd.cfx.module.account.model;
 import android.content.Intent;
 import android.view.View;
 
-import com.rd.cfx.module.product.activity.BondDetailAct;
+import com.rd.cfx.module.account.activity.RecordDetailAct;
 import com.rd.cfx.utils.ActivityUtils;
 
 /**
  * 已购债权记录
  */
 public class CashRecordMo {
-    private String id;// 债权ID
-    private String uuid;// 唯一标识
+    private String id;// 购买记录ID
     private String name;// 项目名称
     private int status;// 状态 1 回款中
     private String statusStr;// 状态描述
@@ -19,8 +18,6 @@ public class CashRecordMo {
     private String startTime;// 购买时间
 
     public String getId() { return id; }
-
-    public String getUuid() { return uuid; }
 
     public String getName() { return name; }
 
@@ -33,13 +30,12 @@ public class CashRecordMo {
     public String getStartTime() { return startTime; }
 
     /**
-     * Opens the bond's detail, with the extras BondDetailAct reads.
+     * Opens the record's detail as a bond record.
      */
     public void onItemClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("id", id);
-        intent.putExtra("uuid", uuid);
-        intent.putExtra("name", name);
-        ActivityUtils.startActivity(BondDetailAct.class, intent);
+        intent.putExtra("isBond", true);
+        ActivityUtils.startActivity(RecordDetailAct.class, intent);
     }
 }

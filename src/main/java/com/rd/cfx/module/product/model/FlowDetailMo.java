@@ -15,6 +15,7 @@ public class FlowDetailMo implements Serializable {
     private boolean day;// 期限是否按天
     private String repayStyle;// 还款方式
     private int eachMoney;// 每份金额
+    private int remainCount;// 剩余份数
 
     public long getId() { return id; }
 
@@ -33,4 +34,6 @@ public class FlowDetailMo implements Serializable {
     public String getRepayStyle() { return repayStyle; }
 
     public int getEachMoney() { return eachMoney; }
+
+    public int getRemainCount() { return remainCount; }
 }
