@@ -72,7 +72,7 @@ public class PlatformServer {
         public final List<Map<String, Object>> cards = new ArrayList<>();
         public final List<Coupon> coupons = new ArrayList<>();
         public final List<Map<String, Object>> recharges = new ArrayList<>(), cashes = new ArrayList<>(),
-                autoLog = new ArrayList<>();
+                autoLog = new ArrayList<>(), scores = new ArrayList<>();
         public final List<Tender> tenders = new ArrayList<>(), bondTenders = new ArrayList<>(),
                 flowTenders = new ArrayList<>();
         public final List<Bond> selling = new ArrayList<>();
@@ -224,6 +224,8 @@ public class PlatformServer {
         final Map<String, String> p = new LinkedHashMap<>();
         final Account user;
         final boolean html;
+        /** The file part of a multipart request, if any. */
+        byte[] file;
 
         Req(RecordedRequest rr) {
             String full = rr.getPath();
@@ -232,13 +234,16 @@ public class PlatformServer {
             this.path = path.startsWith("/app/") ? path.substring(5) : path.substring(1);
             if (qi >= 0) parseForm(full.substring(qi + 1));
             String type = String.valueOf(rr.getHeader("Content-Type"));
-            String body = rr.getBody().readUtf8();
+            byte[] raw = rr.getBody().readByteArray();
+            String body = new String(raw, java.nio.charset.StandardCharsets.UTF_8);
             if (type.contains("json") || body.startsWith("{")) {
                 Map<String, Object> m = gson.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
                 if (m != null) for (Map.Entry<String, Object> e : m.entrySet())
                     if (e.getValue() != null) p.put(e.getKey(), str(e.getValue()));
             } else if (!type.contains("multipart")) {
                 parseForm(body);
+            } else {
+                parseParts(new String(raw, java.nio.charset.StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
             }
             String token = rr.getHeader("token");
             if (token == null || token.isEmpty()) token = p.get("token");
@@ -257,6 +262,18 @@ public class PlatformServer {
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+        }
+
+        /** Form fields into p, the part with a filename into file (bytes kept as ISO-8859-1 chars). */
+        private void parseParts(String body, String boundary) {
+            for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (head < 0 || !name.find()) continue;
+                String content = part.substring(head + 4, part.length() - 2); // the CRLF before the next boundary
+                if (part.substring(0, head).contains("filename=")) file = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+                else p.put(name.group(1), new String(content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8));
             }
         }
 
@@ -280,6 +297,8 @@ public class PlatformServer {
     public final List<Flow> flows = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 100;
+    /** Uploaded images by path (img/...). */
+    private final Map<String, byte[]> images = new HashMap<>();
 
     public static PlatformServer start() {
         java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
@@ -313,7 +332,8 @@ public class PlatformServer {
             return json(400, result("0", "请求格式错误", null));
         }
         if (q.path.startsWith("img/")) {
-            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
+            byte[] image = images.containsKey(q.path) ? images.get(q.path) : PNG;
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(image));
         }
         if (q.path.startsWith("upload/")) {
             return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(new Buffer().write(pdf(q.path)));
@@ -418,6 +438,8 @@ public class PlatformServer {
         for (Flow f : flows) if (f.uuid.equals(uuidOrId) || String.valueOf(f.id).equals(uuidOrId)) return f;
         return null;
     }
+    /** The uploaded image at the address, or null. */
+    public synchronized byte[] image(String url) { return images.get(url.substring(url.indexOf("/app/") + 5)); }
     public synchronized double loanRemain(String uuid) { return loan(uuid).remain; }
     public synchronized double bondRemain(String uuid) { return bond(uuid).remain; }
     public synchronized void clearLoans() { loans.clear(); }
@@ -474,6 +496,7 @@ public class PlatformServer {
         Account a = new Account(phone, 10000 + accounts.size() + 1, PASSWORD);
         a.useMoney = money;
         accounts.put(phone, a);
+        score(a, 100, "注册奖励");
         return a;
     }
 
@@ -513,7 +536,13 @@ public class PlatformServer {
         Tender t = new Tender(id(), a, l, null, null, money, pay, upApr, 0);
         l.tenders.add(0, t);
         a.tenders.add(0, t);
+        score(a, (int) (money / 100), "投资奖励");
         return t;
+    }
+
+    /** A change of the user's score, newest first in the log. */
+    void score(Account a, int change, String remark) {
+        a.scores.add(0, m("id", id(), "score", change, "remark", remark, "addTime", now()));
     }
 
     Bond addBond(Account a, Tender t, double money, double bondApr, String name) {
@@ -730,6 +759,7 @@ public class PlatformServer {
             Tender t = new Tender(id(), a, null, b, null, money, pay, 0, 0);
             b.tenders.add(0, t);
             a.bondTenders.add(0, t);
+            score(a, (int) (money / 100), "购买债权奖励");
             a.smsCode = null;
             return new Page("1", "购买成功");
         });
@@ -759,6 +789,7 @@ public class PlatformServer {
             Tender t = new Tender(id(), a, null, null, fl, money, money, 0, n);
             fl.tenders.add(0, t);
             a.flowTenders.add(0, t);
+            score(a, (int) (money / 100), "投资奖励");
             return new Page("1", "投资成功");
         });
         routes.put("help/service.html", q -> new Page(null, "在线客服：工作日 9:00-18:00，请留言，客服将尽快回复。"));
@@ -793,6 +824,27 @@ public class PlatformServer {
             a.cashes.add(0, m("id", id(), "money", money, "bankName", card.get("bankName"), "cardNumber", card.get("cardNumber"),
                     "addTime", System.currentTimeMillis(), "status", 1, "statusStr", "提现成功"));
             return new Page("1", "提现成功");
+        });
+        routes.put("account/scoreLogList.html", q -> paged(q.me().scores, q));
+        routes.put("account/modifyPwd.html", q -> {
+            Account a = q.me();
+            if (!a.password.equals(q.s("old_pwd"))) throw new Refused("原密码错误");
+            if (q.s("new_pwd").length() < 6) throw new Refused("新密码不能少于6位");
+            a.password = q.s("new_pwd");
+            return ok("登录密码修改成功");
+        });
+        routes.put("account/uploadImg.html", q -> { // keeps the file, answers its address
+            Account a = q.me();
+            if (q.file == null || q.file.length == 0) throw new Refused("请选择图片");
+            String path = "img/" + q.s("nid") + "-" + a.userId + "-" + id() + ".jpg";
+            images.put(path, q.file);
+            return result("1", "上传成功", baseUrl() + path);
+        });
+        routes.put("account/uploadAvatar.html", q -> {
+            Account a = q.me();
+            if (q.s("imgUrl").isEmpty()) throw new Refused("请先上传头像");
+            a.avatarUrl = q.s("imgUrl");
+            return ok("头像设置成功");
         });
         routes.put("account/rechargeLogList.html", q -> paged(q.me().recharges, q));
         routes.put("account/cashLogList.html", q -> paged(q.me().cashes, q));

@@ -17,9 +17,11 @@ import com.rd.cfx.MainAct;
 import com.rd.cfx.R;
 import com.rd.cfx.module.account.activity.FinancialRecordsAct;
 import com.rd.cfx.module.account.activity.InvestmentRecordAct;
+import com.rd.cfx.module.account.activity.MyAssetsAct;
 import com.rd.cfx.module.account.activity.MyCouponAct;
 import com.rd.cfx.module.account.activity.RechargeAct;
 import com.rd.cfx.module.account.activity.RecordDetailAct;
+import com.rd.cfx.module.account.activity.ScoreLogAct;
 import com.rd.cfx.module.account.activity.WithdrawAct;
 import com.rd.cfx.module.account.activity.YgbAct;
 
@@ -158,5 +160,24 @@ public class AccountTabTest extends AppTestBase {
         waitFor(() -> screenText(bondDetail).contains("债权金额\n1000.00\n折让金额\n" + off + "\n"));
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
         waitFor(() -> screenText(records).contains("4份\n2000.00元\n" + today));
+    }
+
+    @Test
+    public void assetStatisticsShowTheTabsAccountFigures() {
+        MainAct main = accountTab();
+        click(main, "资产统计");
+        MyAssetsAct assets = next(main, MyAssetsAct.class);
+        assertTrue(screenText(assets).contains("可用余额：22,000.00元\n冻结金额：0.00元\n"));
+        assertTrue(screenText(assets).contains("投资中：8,000.00元\n"));
+    }
+
+    @Test
+    public void scoreLogListsTheUsersScoreChangesNewestFirst() {
+        MainAct main = accountTab();
+        click(main, "积分记录");
+        ScoreLogAct log = next(main, ScoreLogAct.class);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waitFor(() -> screenText(log).contains("投资奖励\n+30\n" + today));
+        assertTrue(screenText(log).matches("(?s).*投资奖励\n\\+50\n.*注册奖励\n\\+100\n.*"));
     }
 }

@@ -1,5 +1,6 @@
 package com.rd.cfx.module.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +23,10 @@ import com.rd.cfx.MainAct;
 import com.rd.cfx.MyApplication;
 import com.rd.cfx.R;
 import com.rd.cfx.module.account.activity.EmailBindAct;
+import com.rd.cfx.module.account.activity.ModfiyLoginPwdAct;
 import com.rd.cfx.module.account.activity.PaymentAccountAct;
 import com.rd.cfx.module.account.activity.PersonInfoAct;
+import com.rd.cfx.module.account.activity.PwdManageAct;
 import com.rd.cfx.module.account.activity.UpPwdPayAct;
 import com.rd.cfx.module.gesturelock.activity.LockAct;
 
@@ -32,7 +38,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import stub.server.PlatformServer;
+import unnamed.AccountInfoVm;
+import unnamed.AccountPersonInfoBinding;
 import unnamed.DownloadConfig;
 
 /** Personal info, real-name, email binding and the lock screen, from the account tab. */
@@ -189,5 +200,54 @@ public class SecurityTest extends AppTestBase {
         c.resume();
         LockAct lock = next(c.get(), LockAct.class);
         assertEquals("138****0001", ((TextView) lock.findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void changingTheLoginPasswordLetsOnlyTheNewOneLogIn() {
+        PersonInfoAct info = personInfo(USER).get();
+        click(info, "密码管理");
+        PwdManageAct manage = next(info, PwdManageAct.class);
+        click(manage, "修改登录密码");
+        ModfiyLoginPwdAct form = next(manage, ModfiyLoginPwdAct.class);
+        type(form, R.id.old_pwd, PlatformServer.PASSWORD);
+        type(form, R.id.new_pwd, "new123456");
+        type(form, R.id.confirm_pwd, "new654321");
+        click(form, "确认修改");
+        assertEquals("两次输入的新密码不一致", latestToast());
+        type(form, R.id.confirm_pwd, "new123456");
+        click(form, "确认修改");
+        waitFor(() -> "登录密码修改成功".equals(latestToast()));
+        assertTrue(form.isFinishing());
+        login(USER, PlatformServer.PASSWORD);
+        waitFor(() -> "密码错误".equals(latestToast()));
+        String token = server.account(USER).token;
+        login(USER, "new123456");
+        waitFor(() -> !token.equals(server.account(USER).token));
+    }
+
+    /** The album's picture and then a photo are uploaded and become the avatar that personal info loads. */
+    @Test
+    public void anAvatarFromTheAlbumOrTheCameraIsUploadedAndShown() throws Exception {
+        PersonInfoAct info = personInfo(USER).get();
+        AccountInfoVm vm = ((AccountPersonInfoBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        click(info, "头像");
+        vm.popup.getContentView().findViewById(R.id.popup_album).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("picked", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, (byte) 0xff});
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> !server.account(USER).avatarUrl.isEmpty());
+        String album = server.account(USER).avatarUrl;
+        assertArrayEquals(new byte[]{1, 2, 3, (byte) 0xff}, server.image(album));
+        waitFor(() -> album.equals(vm.personInfo.get().getAvatarUrl()));
+        click(info, "头像");
+        vm.popup.getContentView().findViewById(R.id.popup_take_photo).performClick();
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        waitFor(() -> !album.equals(vm.personInfo.get().getAvatarUrl()));
+        assertEquals(server.account(USER).avatarUrl, vm.personInfo.get().getAvatarUrl());
     }
 }

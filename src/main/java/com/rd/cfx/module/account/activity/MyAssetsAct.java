@@ -5,16 +5,20 @@ import android.os.Bundle;
 
 import com.rd.cfx.R;
 import com.rd.cfx.common.ui.BaseActivity;
+import com.rd.cfx.module.account.model.AccountMo;
+
+import unnamed.AccountMyAssetsActBinder;
 
 /**
- * 资产统计
+ * 资产统计: the figures of the account tab's AccountMo ("accountMo").
  */
 public class MyAssetsAct extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		DataBindingUtil.setContentView(this, R.layout.account_my_assets_act);
+		AccountMyAssetsActBinder binding = DataBindingUtil.setContentView(this, R.layout.account_my_assets_act);
+		binding.setMo((AccountMo) getIntent().getParcelableExtra("accountMo"));
 		setTitle(R.string.account_asset_statistics);
 	}
 }

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import com.rd.cfx.R;
 import com.rd.cfx.common.ui.BaseActivity;
 
+import unnamed.CommonRecyclerViewBinder;
+import unnamed.ScoreLogAdapter;
+
 /**
  * 积分记录
  */
@@ -14,7 +17,11 @@ public class ScoreLogAct extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		DataBindingUtil.setContentView(this, R.layout.account_score_log_act);
+		CommonRecyclerViewBinder binding = DataBindingUtil.setContentView(this, R.layout.common_recycler_view);
+		ScoreLogAdapter adapter = new ScoreLogAdapter();
+		binding.setViewModel(adapter);
+		binding.executePendingBindings();
+		adapter.loadPage(adapter.createRequest());
 		setTitle(R.string.account_score_log);
 	}
 }
