@@ -11,8 +11,8 @@ import com.rd.cfx.module.account.model.AccountMo;
 import com.rd.cfx.utils.MoneyUtils;
 
 /**
- * Binds account_my_assets_act: one row per figure of the AccountMo set as variable 24 (mo),
- * labelled by R.array.assetsLabels in the same order.
+ * Binds account_my_assets_act: one row per figure of the AccountMo given to setMo, labelled by
+ * R.array.assetsLabels in the same order.
  */
 public class AccountMyAssetsActBinder extends ViewDataBinding {
 
@@ -54,10 +54,6 @@ public class AccountMyAssetsActBinder extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 24) {
-            setMo((AccountMo) variable);
-            return true;
-        }
         return false;
     }
 
