@@ -780,7 +780,7 @@ public class PlatformServer {
             Flow fl = needFlow(q.s("uuid"));
             int n = q.i("tCopies", 0);
             if (n < fl.minCount) throw new Refused("最少购买" + fl.minCount + "份");
-            if (n > fl.maxCount) throw new Refused("最多购买" + fl.maxCount + "份");
+            if (fl.maxCount > 0 && n > fl.maxCount) throw new Refused("最多购买" + fl.maxCount + "份");
             if (n > fl.remainCount) throw new Refused("剩余份数不足");
             double money = r(n * (double) fl.eachMoney);
             if (money > a.useMoney) throw new Refused("余额不足");

@@ -76,22 +76,28 @@ public class BondAndFlowTest extends AppTestBase {
 
     @Test
     public void flowInvestmentOfNSharesCostsNTimesSharePrice() {
-        FlowDetailAct detail = openFlow("flow-1", "同投宝1号");
+        PlatformServer.Flow flow = server.flow("flow-3");
+        assertEquals(0, flow.maxCount);
+        FlowDetailAct detail = openFlow(flow.uuid, flow.name);
         detail.findViewById(R.id.invest_button).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         FlowInvestmentAct invest = next(detail, FlowInvestmentAct.class);
         settle();
         TextView money = (TextView) invest.findViewById(R.id.invest_money);
-        assertEquals("1000元", money.getText().toString());
+        assertEquals(flow.eachMoney + "元", money.getText().toString());
         double balance = server.balance(USER);
+        int left = flow.remainCount;
         for (int i = 0; i < 2; i++) invest.findViewById(R.id.increase).performClick();
         settle();
         assertEquals("3", ((TextView) invest.findViewById(R.id.count_input)).getText().toString());
-        assertEquals("3000元", money.getText().toString());
+        assertEquals(3 * flow.eachMoney + "元", money.getText().toString());
         invest.findViewById(R.id.invest_button).performClick();
         payWithPassword();
         assertEquals("投资成功", payOnPage(invest, USER));
-        assertEquals(balance - 3 * 1000, server.balance(USER), 0.001);
+        assertEquals(left - 3, flow.remainCount);
+        assertEquals(balance - 3 * flow.eachMoney, server.balance(USER), 0.001);
+        String capped = server.postPage(server.baseUrl() + "flow/doFlowInvset.html", "uuid=flow-1&tCopies=21", USER);
+        assertTrue(capped, capped.contains("最多购买20份"));
     }
 
     @Test
