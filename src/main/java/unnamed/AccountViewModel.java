@@ -68,6 +68,10 @@ public class AccountViewModel {
         call.enqueue(new NetworkCallback<AccountMo>(true) {
             @Override
             public void onSuccess(Call<AccountMo> call, Response<AccountMo> response) {
+                // The fragment left its activity while loading: there is no screen to update.
+                if (fragment.getActivity() == null) {
+                    return;
+                }
                 AccountMo accountMo = response.body();
 
                 // Privacy counts as accepted only when the status is exactly "YES". A null or any
@@ -230,6 +234,9 @@ public class AccountViewModel {
      * cards are not considered.
      */
     public void openAutoInvest(View v) {
+        if (accountInfo.get() == null) {
+            return;
+        }
         ToPaymentMo toPaymentMo = new ToPaymentMo();
         toPaymentMo.setRealNameStatus(accountInfo.get().isRealNameStatus());
         toPaymentMo.setAuthorize(accountInfo.get().isAuthorize());
@@ -247,6 +254,9 @@ public class AccountViewModel {
      * the auto invest screen open, and no authorization check is made here.
      */
     public void onSlbClick(View v) {
+        if (accountInfo.get() == null) {
+            return;
+        }
         if (!accountInfo.get().isRealNameStatus())
             AuthRedirect.redirectToRealName(fragment);
         else if (accountInfo.get().getBankCardCount() < 1)

@@ -166,7 +166,7 @@ public class BankBindViewModel {
         if (cardNo.isEmpty()) {
             ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
         } else if (mobile.isEmpty()) {
-            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_bank_code));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.payment_account_input_phone));
         } else {
             payParams.setBankCardId(binding.bankCardInput.getText().toString());
         }

@@ -100,7 +100,7 @@ public class BondTenderViewModel {
     }
 
     public void onAmountChanged(Editable s) {
-        String amount = s.toString() == null || s.toString().equals("") ? "0" : s.toString();
+        String amount = s.toString() == null || s.toString().equals("") || s.toString().equals(".") ? "0" : s.toString();
         String money;
         // A leading zero followed by a digit, such as "05", is normalised through parseAmount and
         // written back. This branch does not update money or the interest figures itself.

@@ -86,6 +86,13 @@ public class FinancingList extends BaseListAdapter<FinancingMo> {
                             response.body().isOver(refreshLayout);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Call<ListMo<FinancingMo>> call, Throwable t) {
+                        // The page was not loaded: the next refresh or load-more asks for it again.
+                        pageIndex--;
+                        super.onFailure(call, t);
+                    }
                 });
     }
 }

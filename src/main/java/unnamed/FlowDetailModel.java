@@ -66,6 +66,8 @@ public class FlowDetailModel {
             @Override
             public void onSuccess(Call<FlowDetailMo> call, Response<FlowDetailMo> response) {
                 detail.set(response.body());
+                // The repay dialog is built again from the new detail when next shown.
+                repayDialog = null;
                 parentModel.scale.setScale(Float.valueOf(MoneyUtils.format(detail.get().getScales()*100.0)));
             }
         });

@@ -86,6 +86,13 @@ public class FlowList extends BaseListAdapter<FlowDetailMo> {
                             response.body().isOver(refreshLayout);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Call<ListMo<FlowDetailMo>> call, Throwable t) {
+                        // The page was not loaded: the next refresh or load-more asks for it again.
+                        pageIndex--;
+                        super.onFailure(call, t);
+                    }
                 });
     }
 }

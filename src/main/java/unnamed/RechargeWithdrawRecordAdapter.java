@@ -69,10 +69,11 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
 
     public void loadRechargeRecords(final PtrFrameLayout frame)
     {
-        // Advanced before the call, so the callback reads the page that was just requested.
+        // Advanced before the call; the callback reads the page that this call requested.
         pageIndex ++;
+        final int page = pageIndex;
         Call<ListMo<RechargeRecordMo>> call = RetrofitClient.getService(LogService.class)
-                .rechargeLoglist(pageIndex);
+                .rechargeLoglist(page);
 
         call.enqueue(new NetworkCallback<ListMo<RechargeRecordMo>>(frame) {
             @Override
@@ -83,7 +84,7 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
                         listState.setLoading(false);
                     }
                     // Page 1 replaces the list; later pages append to it.
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         items.clear();
                     }
                     items.addAll(response.body().getList());
@@ -102,8 +103,9 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
     public void loadWithdrawRecords(final PtrFrameLayout frame)
     {
         pageIndex ++;
+        final int page = pageIndex;
         Call<ListMo<WithdrawRecordMo>> call = RetrofitClient.getService(LogService.class)
-                .cashLogList(pageIndex);
+                .cashLogList(page);
 
         call.enqueue(new NetworkCallback<ListMo<WithdrawRecordMo>>(frame) {
             @Override
@@ -112,7 +114,7 @@ public class RechargeWithdrawRecordAdapter extends BaseListAdapter<Object>
                     if (listState.isLoading()) {
                         listState.setLoading(false);
                     }
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         items.clear();
                     }
                     items.addAll(response.body().getList());

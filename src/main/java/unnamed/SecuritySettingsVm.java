@@ -29,8 +29,8 @@ public class SecuritySettingsVm  {
 
     public ObservableField<Integer> payPwdSet = new ObservableField<>();
     /**
-     * Null until loadSecurityInfo succeeds. The real-name and payment-account handlers read it
-     * directly.
+     * Null until loadSecurityInfo succeeds. The real-name and payment-account handlers do nothing
+     * until then.
      */
     private PersonInfoMo personInfo = null;
     public ObservableField<Integer> oldUserFlag = new ObservableField<>(0);
@@ -99,6 +99,9 @@ public class SecuritySettingsVm  {
      * Without realnameStatus 1, shows a prompt and calls doPayment with 1 instead of 20.
      */
     public void onRealnameAction(View v) {
+        if (personInfo == null) {
+            return;
+        }
         if (personInfo.getRealnameStatus() != 1) {
             ToastUtils.showToast("请先实名认证");
             RDPayment.getInstance().getPayController().doPayment(null, 1, null, null);
@@ -112,6 +115,9 @@ public class SecuritySettingsVm  {
      * with 1 otherwise. Verified users go to doPayment with 21.
      */
     public void onPaymentAccountAction(View v) {
+        if (personInfo == null) {
+            return;
+        }
         if (personInfo.getRealnameStatus() != 1) {
             ToastUtils.showToast("请先实名认证");
             if (DownloadConfig.useNewSystem) {

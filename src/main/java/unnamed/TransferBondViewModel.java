@@ -20,6 +20,7 @@ import com.rd.cfx.utils.ArithmeticUtils;
 import com.rd.cfx.utils.MoneyUtils;
 import com.rd.cfx.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 import retrofit2.Call;
@@ -54,7 +55,6 @@ public class TransferBondViewModel
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Expects bondInfo to be loaded; it is set only when loadBondInfo succeeds.
             double inputMoney = MoneyUtils.toDouble(s.toString());
             double remainMoney = MoneyUtils.toDouble(transferMo.getRemainMoney());
             // the amount can never exceed what is left to transfer
@@ -65,6 +65,10 @@ public class TransferBondViewModel
                 binding.moneyInput.setText(MoneyUtils.toMoneyString(inputMoney));
                 Editable etext = binding.moneyInput.getText();
                 Selection.setSelection(etext, etext.length());
+            }
+            // bondInfo is set only when loadBondInfo succeeds; until then there is nothing to update.
+            if (bondInfo.get() == null) {
+                return;
             }
             bondInfo.get().setMoney(inputMoney);
             bondInfo.notifyChange();
@@ -79,12 +83,16 @@ public class TransferBondViewModel
 
     /**
      * Steps the rate by 0.1 percentage points. aprInput holds percent while the min and max bounds
-     * are fractions, hence the * 100. An empty field restarts from 0.
+     * are fractions, hence the * 100. An empty field or one at or below the minimum restarts from
+     * the minimum.
      */
     public void onClickIncrease(View view){
+        if (bondInfo.get() == null) {
+            return;
+        }
         String  tempStr = binding.aprInput.getText().toString();
-        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= bondInfo.get().getMinBondApr()){
-            tempStr = "0";
+        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= minApr()){
+            tempStr = String.valueOf(minApr());
             canDecrease.set(false);
             canIncrease.set(true);
         }
@@ -106,28 +114,38 @@ public class TransferBondViewModel
     }
 
     /**
-     * Counterpart of onClickIncrease. It stops only when the value equals min * 100 exactly; for
-     * example, with min 0.08 the floor is 8.0.
+     * Counterpart of onClickIncrease. It stops at the minimum and never goes below it; for example,
+     * with min 0.08 the floor is 8.0.
      */
     public void onClickDecrease(View view){
+        if (bondInfo.get() == null) {
+            return;
+        }
         String  tempStr = binding.aprInput.getText().toString();
 
-        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= bondInfo.get().getMinBondApr()){
-            tempStr = "0";
+        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= minApr()){
+            tempStr = String.valueOf(minApr());
             canDecrease.set(false);
             canIncrease.set(true);
         }
         double temp = MoneyUtils.toDouble(tempStr);
-        if (temp == bondInfo.get().getMinBondApr() * 100){
+        if (temp == minApr()){
             canDecrease.set(false);
             canIncrease.set(true);
             updateApr(temp);
         }else{
             canDecrease.set(true);
             canIncrease.set(true);
-            temp = ArithmeticUtils.subtract(temp, 0.1);
+            temp = Math.max(ArithmeticUtils.subtract(temp, 0.1), minApr());
             updateApr(temp);
         }
+    }
+
+    /**
+     * The minimum rate in percent, as the field shows it (0.07 gives 7.0, not 7.000000000000001).
+     */
+    private double minApr() {
+        return new BigDecimal(Double.toString(bondInfo.get().getMinBondApr())).movePointRight(2).doubleValue();
     }
 
     /**
@@ -138,7 +156,7 @@ public class TransferBondViewModel
         String aprStr = new DecimalFormat("0.0").format(temp);
         binding.aprInput.setText(aprStr);
         bondInfo.get().setBondApr(temp);
-        if (temp == bondInfo.get().getMinBondApr() * 100){
+        if (temp == minApr()){
             canDecrease.set(false);
             canIncrease.set(true);
         } else if (temp == bondInfo.get().getMaxBondApr() * 100) {
@@ -174,7 +192,7 @@ public class TransferBondViewModel
                     binding.moneyInput.setEnabled(true);
                     binding.moneyInput.setText("");
                 }
-                updateApr(bondInfo.get().getMinBondApr() * 100);
+                updateApr(minApr());
                 // Overrides whatever updateApr chose, so a load always starts at the minimum rate
                 // with only + enabled.
                 canDecrease.set(false);
@@ -184,8 +202,8 @@ public class TransferBondViewModel
     }
 
     public void onClickSubmit(View view) {
-        // Without a sessionId nothing is submitted and no message is shown.
-        if (bondInfo.get().getSessionId() == null){
+        // Without bond info or a sessionId nothing is submitted and no message is shown.
+        if (bondInfo.get() == null || bondInfo.get().getSessionId() == null){
             return;
         }
         String bondName = binding.nameInput.getText().toString();
@@ -249,8 +267,8 @@ public class TransferBondViewModel
     }
 
     public void onClickAgreement(View view){
-        // Nothing opens when the response carried no protocol URL.
-        if (bondInfo.get().getProtrcolUrl() != null) {
+        // Nothing opens before the bond info loads or when it carried no protocol URL.
+        if (bondInfo.get() != null && bondInfo.get().getProtrcolUrl() != null) {
             Intent intent = new Intent();
             String title = binding.getRoot().getContext().getString(R.string.transfer_tips_two);
             intent.putExtra("title", title);

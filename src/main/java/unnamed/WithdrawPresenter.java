@@ -95,6 +95,7 @@ public class WithdrawPresenter {
                 if(AppConfig.singleAccount){
                     if(MoneyUtils.toDouble(inputAmount)>MoneyUtils.toDouble(balanceData.get().getUseMoney())){
                         fragment.amountInput.setText(balanceData.get().getUseMoney());
+                        fragment.amountInput.setSelection(balanceData.get().getUseMoney().length());
                     }
                 }else{
                     if (cashRequest.getTransType() == 1) {

@@ -47,6 +47,10 @@ public class YgbViewModel {
                         double total = Double.parseDouble(babyInfo.get().getBabyUseMoney())
                                 + Double.parseDouble(babyInfo.get().getBabyCollection())
                                 + Double.parseDouble(babyInfo.get().getBabyYesterdayCollection());
+                        // With all three at zero, each arc is 0% rather than 0/0
+                        if (total == 0) {
+                            total = 1;
+                        }
 
                         // Each arc gets its share of the total as a percentage
                         pieArcs.add(new PieArc(activity.getResources().getColor(R.color.assets_blue),
@@ -62,14 +66,12 @@ public class YgbViewModel {
     }
 
     public void onConfirmClick(View view) {
-        new Intent().putExtra("isYgb", true);
-        activity.setResult(99);
+        activity.setResult(99, new Intent().putExtra("isYgb", true));
         ActivityUtils.finishActivity(activity);
     }
 
     public void onCancelClick(View view) {
-        new Intent().putExtra("isYgb", true);
-        activity.setResult(98);
+        activity.setResult(98, new Intent().putExtra("isYgb", true));
         ActivityUtils.finishActivity(activity);
     }
 

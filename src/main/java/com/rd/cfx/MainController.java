@@ -82,10 +82,15 @@ public class MainController {
         if (listFragment == null || listFragment.isHidden()) {
             hideAllFragments();
             if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
-            // A new ProductListFragment is always added under listTag, replacing the one found by
-            // the lookup above.
-            listFragment = new ProductListFragment();
-            transaction.add(R.id.main_content, listFragment, listTag);
+            // The plain list is shown again; one opened with arguments by showListWithType is
+            // removed and a plain one is added in its place.
+            if (listFragment != null && listFragment.getArguments() == null) {
+                transaction.show(listFragment);
+            } else {
+                if (listFragment != null) transaction.remove(listFragment);
+                listFragment = new ProductListFragment();
+                transaction.add(R.id.main_content, listFragment, listTag);
+            }
             selectTab(v, R.drawable.bottom_list_style);
             transaction.commitAllowingStateLoss();
         }
@@ -95,6 +100,8 @@ public class MainController {
         if (listFragment == null || listFragment.isHidden()) {
             hideAllFragments();
             if (listFragment == null) listFragment = (ProductListFragment) fragmentManager.findFragmentByTag(listTag);
+            // The new arguments need a new fragment, which takes the old one's place.
+            if (listFragment != null) transaction.remove(listFragment);
             listFragment = new ProductListFragment();
             // MainAct passes type 1 or 2 here, depending on the activity result.
             Bundle bundle = new Bundle();

@@ -122,6 +122,12 @@ public class HomeAndProductListTest extends AppTestBase {
         assertTrue(screenText(main).contains(server.loans.get(0).name));
         PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
         assertEquals(PtrFrameLayout.Mode.BOTH, frame.getMode());
+        // a failed load-more leaves page two to the next one
+        MyApplication.getInstance().setBaseUrl(server.baseUrl() + "gone/");
+        frame.autoLoadMore();
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        MyApplication.getInstance().setBaseUrl(server.baseUrl());
         frame.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertEquals(PtrFrameLayout.Mode.REFRESH, frame.getMode());
@@ -190,6 +196,15 @@ public class HomeAndProductListTest extends AppTestBase {
         settle();
         assertTab(main, R.id.tab_home, HomeFragment.class);
         assertTrue(home == shown(main));
+        // the list tab shows its one list again, not a new one over the hidden old one
+        main.findViewById(R.id.tab_list).performClick();
+        settle();
+        Fragment list = shown(main);
+        main.findViewById(R.id.tab_home).performClick();
+        settle();
+        main.findViewById(R.id.tab_list).performClick();
+        settle();
+        assertTrue(list == shown(main));
     }
 
     @Test

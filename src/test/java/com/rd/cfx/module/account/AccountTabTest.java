@@ -1,12 +1,16 @@
 package com.rd.cfx.module.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +18,7 @@ import android.widget.TextView;
 
 import com.rd.cfx.AppTestBase;
 import com.rd.cfx.MainAct;
+import com.rd.cfx.MyApplication;
 import com.rd.cfx.R;
 import com.rd.cfx.module.account.activity.FinancialRecordsAct;
 import com.rd.cfx.module.account.activity.InvestmentRecordAct;
@@ -24,8 +29,11 @@ import com.rd.cfx.module.account.activity.RecordDetailAct;
 import com.rd.cfx.module.account.activity.ScoreLogAct;
 import com.rd.cfx.module.account.activity.WithdrawAct;
 import com.rd.cfx.module.account.activity.YgbAct;
+import com.rd.cfx.module.account.model.AccountMo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -62,6 +70,26 @@ public class AccountTabTest extends AppTestBase {
         server.setBalance(USER, 1234.5);
         click(main, "账户");
         waitFor(() -> screenText(main).contains("1,234.50"));
+    }
+
+    /** The menu's account actions wait for the account; its answer after MainAct is gone is dropped. */
+    @Test
+    public void accountActionsWaitForTheAccountAndALateAnswerIsDropped() {
+        loginUser();
+        MyApplication.getInstance().setBaseUrl(server.baseUrl() + "gone/"); // the account can't load
+        MainAct main = start(MainAct.class, null);
+        settle();
+        RecyclerView menu = find(main.getWindow().getDecorView(), RecyclerView.class);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        settle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        click(main, main.getString(R.string.account_slb));
+        click(main, main.getString(R.string.account_to_auto));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        MyApplication.getInstance().setBaseUrl(server.baseUrl());
+        ActivityController<MainAct> c = Robolectric.buildActivity(MainAct.class).create().start();
+        c.stop().destroy();
+        settle();
     }
 
     @Test
@@ -166,7 +194,14 @@ public class AccountTabTest extends AppTestBase {
     public void assetStatisticsShowTheTabsAccountFigures() {
         MainAct main = accountTab();
         click(main, "资产统计");
-        MyAssetsAct assets = next(main, MyAssetsAct.class);
+        // the account goes to the screen through a parcel, as between processes
+        Parcel parcel = Parcel.obtain();
+        shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent sent = Intent.CREATOR.createFromParcel(parcel);
+        sent.setExtrasClassLoader(AccountMo.class.getClassLoader());
+        assertEquals(-1, ((AccountMo) sent.getParcelableExtra("accountMo")).getVip());
+        MyAssetsAct assets = start(MyAssetsAct.class, sent);
         assertTrue(screenText(assets).contains("可用余额：22,000.00元\n冻结金额：0.00元\n"));
         assertTrue(screenText(assets).contains("投资中：8,000.00元\n"));
     }

@@ -105,7 +105,20 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         DoTransferAct transfer = next(list, DoTransferAct.class);
         EditText money = transfer.findViewById(R.id.money_input);
         waitFor(() -> tender.name().equals(((EditText) transfer.findViewById(R.id.name_input)).getText().toString()));
-        assertEquals("1.0", ((EditText) transfer.findViewById(R.id.apr_input)).getText().toString());
+        EditText apr = transfer.findViewById(R.id.apr_input);
+        assertEquals("1.0", apr.getText().toString());
+        // the rate steps by 0.1 and never below the 1% minimum
+        click(transfer, "+");
+        assertEquals("1.1", apr.getText().toString());
+        apr.setText("");
+        click(transfer, "-");
+        assertEquals("1.0", apr.getText().toString());
+        apr.setText("0.5");
+        click(transfer, "+");
+        assertEquals("1.1", apr.getText().toString());
+        apr.setText("1.05");
+        click(transfer, "-");
+        assertEquals("1.0", apr.getText().toString());
 
         money.setText("99999");
         assertEquals("5000.00", money.getText().toString());
@@ -123,5 +136,13 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         // back on the list, which reloads: 3000 left of that bond
         shadowOf(list).receiveResult(transfer.getIntent(), 6, new Intent());
         waitFor(() -> !screenText(list).contains("5,000.00"));
+
+        // the form takes input when its limits could not be loaded
+        com.rd.cfx.MyApplication.getInstance().setBaseUrl(server.baseUrl() + "gone/");
+        DoTransferAct unloaded = start(DoTransferAct.class, transfer.getIntent());
+        settle();
+        ((EditText) unloaded.findViewById(R.id.money_input)).setText("100");
+        click(unloaded, "+");
+        assertEquals("", ((EditText) unloaded.findViewById(R.id.apr_input)).getText().toString());
     }
 }

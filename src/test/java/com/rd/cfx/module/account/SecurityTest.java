@@ -202,6 +202,20 @@ public class SecurityTest extends AppTestBase {
         assertEquals("138****0001", ((TextView) lock.findViewById(R.id.user_name)).getText().toString());
     }
 
+    /** The trade password rows wait for the security info, which can't load here. */
+    @Test
+    public void pwdManageRowsWaitForTheSecurityInfo() {
+        PersonInfoAct info = personInfo(USER).get();
+        click(info, "密码管理");
+        MyApplication.getInstance().setBaseUrl(server.baseUrl() + "gone/");
+        PwdManageAct manage = next(info, PwdManageAct.class);
+        settle();
+        while (shadowOf(manage).getNextStartedActivity() != null) ;
+        click(manage, "设置交易密码");
+        click(manage, "交易密码");
+        assertEquals(null, shadowOf(manage).getNextStartedActivity());
+    }
+
     @Test
     public void changingTheLoginPasswordLetsOnlyTheNewOneLogIn() {
         PersonInfoAct info = personInfo(USER).get();

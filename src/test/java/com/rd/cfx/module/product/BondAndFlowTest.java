@@ -37,6 +37,7 @@ public class BondAndFlowTest extends AppTestBase {
         tender.findViewById(R.id.code_timer).performClick();
         waitFor(() -> server.smsCode(USER) != null);
         type(tender, R.id.code_input, server.smsCode(USER));
+        type(tender, R.id.amount_input, ".");
         type(tender, R.id.amount_input, "1000");
         settle();
         // 实付金额: the principal less the seller's discount (bondApr percent)

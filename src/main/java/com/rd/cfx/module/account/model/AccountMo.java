@@ -319,7 +319,7 @@ public class AccountMo implements Parcelable {
 	/**
 	 * The write order here is not the declaration order, because bankCardCount comes before
 	 * toCollectMoney. The Parcel constructor must read the same types in exactly this order. A new
-	 * field has to go in the same position in both methods. vip and needUpdate are never written.
+	 * field has to go in the same position in both methods.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
@@ -354,6 +354,8 @@ public class AccountMo implements Parcelable {
 		dest.writeString(this.hideUserName);
 		dest.writeInt(this.isEmp);
 		dest.writeString(this.userStatus);
+		dest.writeInt(this.vip);
+		dest.writeByte(needUpdate ? (byte) 1 : (byte) 0);
 	}
 
 	/**
@@ -372,8 +374,7 @@ public class AccountMo implements Parcelable {
 
 	/**
 	 * This is the only declared constructor, so Java provides no no-arg one. It reads fields in
-	 * the same sequence writeToParcel writes them. A copy rebuilt from a parcel has vip 0 and
-	 * needUpdate false, whatever the source held.
+	 * the same sequence writeToParcel writes them.
 	 */
 	protected AccountMo(Parcel in) {
 		this.realName = in.readString();
@@ -405,21 +406,22 @@ public class AccountMo implements Parcelable {
 		this.hideUserName = in.readString();
 		this.isEmp = in.readInt();
 		this.userStatus = in.readString();
+		this.vip = in.readInt();
+		this.needUpdate = in.readByte() != 0;
 	}
 
 	/**
-	 * Requires both a login and vip >= 0. vip -1 gives false. vip 0 gives true, and 0 is also the
-	 * value after a parcel round trip.
+	 * Requires both a login and vip >= 0. vip -1 gives false. vip 0 gives true.
 	 */
 	public boolean isShowVip(){
 		return UserUtils.isLogin() && vip >=0;
 	}
 
 	/**
-	 * With real-name status set, realName "X" yields "您好,X!". Otherwise realName is returned as it
-	 * is, including null.
+	 * With real-name status set, realName "X" yields "您好,X!". Otherwise the masked user name is
+	 * returned.
 	 */
 	public String getHideUserNameStr(){
-		return isRealNameStatus() ? "您好,"+realName+"!" : getRealName();
+		return isRealNameStatus() ? "您好,"+realName+"!" : getHideUserName();
 	}
 }
