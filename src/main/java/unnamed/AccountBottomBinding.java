@@ -27,7 +27,7 @@ import com.rd.cfx.utils.MoneyUtils;
  */
 public class AccountBottomBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sBindingComponent =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null; 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,8 +38,8 @@ public class AccountBottomBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.account_use_money_title, 5);
     }
     // views
-    public final TextView mAmountText;
-    public final TextView mLimitText;
+    public final TextView mRechargeText;
+    public final TextView mWithdrawText;
     // variables
     private AccountViewModel mViewModel;
     private AccountBottomSecondClickListener mSecondClickListener;
@@ -58,12 +58,12 @@ public class AccountBottomBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         // There are 6 slots: 0 is the root, 1 to 4 are the tagged views, and 5 is the title looked
         // up by id.
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sBindingComponent, sViewsWithIds);
-        this.mAmountText = (TextView) bindings[2];
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mRechargeText = (TextView) bindings[2];
         // Clears the tag that located this view during mapping.
-        this.mAmountText.setTag(null);
-        this.mLimitText = (TextView) bindings[3];
-        this.mLimitText.setTag(null);
+        this.mRechargeText.setTag(null);
+        this.mWithdrawText = (TextView) bindings[3];
+        this.mWithdrawText.setTag(null);
         this.mUseMoneyText = (TextView) bindings[1];
         this.mUseMoneyText.setTag(null);
         this.mTitleText = (TextView) bindings[5];
@@ -143,7 +143,7 @@ public class AccountBottomBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeGridObservable(android.databinding.ObservableList<AccountGridMo> GridObservableispro, int fieldId) {
+    private boolean onChangeGridObservable(android.databinding.ObservableList<AccountGridMo> gridModelItems, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the grid dirty; other ids are ignored and report no change.
             case 0:
@@ -156,7 +156,7 @@ public class AccountBottomBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeUseMoneyObservable(ObservableField<AccountMo> UseMoneyObservableMoObservable, int fieldId) {
+    private boolean onChangeUseMoneyObservable(ObservableField<AccountMo> viewModelAccountInfo, int fieldId) {
         switch (fieldId) {
             case 0:
             {
@@ -189,8 +189,8 @@ public class AccountBottomBinding extends ViewDataBinding {
         AccountGridModel gridModel = mGridModel;
         boolean viewModelUseMoneyViewModelNull = false;
 
-        android.databinding.ObservableList<AccountGridMo> GridObservablisPro = null;
-        ItemBinder<AccountGridMo> gridModelGetI = null;
+        android.databinding.ObservableList<AccountGridMo> gridModelItems = null;
+        ItemBinder<AccountGridMo> gridModelItemBinder = null;
 
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -231,7 +231,7 @@ public class AccountBottomBinding extends ViewDataBinding {
                 viewModelUseMoneyViewModelNull = viewModelGet != null;
             }
             // read MoneyUtils.formatMoney(viewModel.accountInfo.get().getUseMoney())
-            viewModelUseMoneyString = MoneyUtils.formatMoney((Object) viewModelUseMoneyString);
+            viewModelUseMoneyString = MoneyUtils.formatMoney(viewModelUseMoneyString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -248,12 +248,12 @@ public class AccountBottomBinding extends ViewDataBinding {
             }
             if (gridModel != null) {
                 // read gridModel.itemBinder
-                gridModelGetI = gridModel.itemBinder;
+                gridModelItemBinder = gridModel.itemBinder;
                 // read gridModel.items
-                GridObservablisPro = gridModel.items;
+                gridModelItems = gridModel.items;
             }
             // Same registration rule as for account info, applied to local field 0.
-            updateRegistration(0, GridObservablisPro);
+            updateRegistration(0, gridModelItems);
         }
 
 
@@ -263,9 +263,9 @@ public class AccountBottomBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x16L) != 0) {
 
-            ViewBindingAdapter.setOnClick(this.mAmountText, viewModelGoRechargeAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
-            ViewBindingAdapter.setOnClick(this.mLimitText, viewModelGoWithdrawAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
-            ViewBindings.setText(this.mUseMoneyText, (Object) viewModelUseMoneyString);
+            ViewBindingAdapter.setOnClick(this.mRechargeText, viewModelGoRechargeAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
+            ViewBindingAdapter.setOnClick(this.mWithdrawText, viewModelGoWithdrawAccountBindingToJavaLangObjectNull, viewModelUseMoneyViewModelNull);
+            ViewBindings.setText(this.mUseMoneyText, viewModelUseMoneyString);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -282,7 +282,7 @@ public class AccountBottomBinding extends ViewDataBinding {
 
             // Rebuilt on a new grid model or an items change. The adapter and holder factory are
             // passed as null.
-            RecyclerViewBindings.setAdapter(mGridRecyclerView, RecyclerViewBindings.toItemBinding(gridModelGetI), GridObservablisPro, (RecyclerBindingAdapter) null, (ItemAdapterSupport.HolderFactory) null);
+            RecyclerViewBindings.setAdapter(mGridRecyclerView, RecyclerViewBindings.toItemBinding(gridModelItemBinder), gridModelItems, null, null);
         }
     }
     public static AccountBottomBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {

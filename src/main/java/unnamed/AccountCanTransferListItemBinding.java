@@ -22,7 +22,7 @@ import com.rd.cfx.utils.MoneyUtils;
  */
 public class AccountCanTransferListItemBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sBindingComponent =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null; 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,7 +43,7 @@ public class AccountCanTransferListItemBinding extends ViewDataBinding {
         // No observable fields are watched, which is why onFieldChange always returns false. Edits
         // inside a TransferMo show only after setTransferModel or invalidateAll.
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mNameText = (TextView) bindings[1];
@@ -115,8 +115,8 @@ public class AccountCanTransferListItemBinding extends ViewDataBinding {
         java.lang.CharSequence transferModelGetBorrowName = null;
         com.rd.cfx.module.account.model.TransferMo transferModel = mTransferModel;
         java.lang.String transferModelMoUtilsAprString = null;
-        Spannable moUtilsN = null;
-        java.lang.String moUtilsC = null;
+        Spannable transferModelAprRate = null;
+        java.lang.String transferModelRemainMoneyString = null;
         java.lang.String canTransferMoneyString = null;
 
         // Strings are built from the root view's resources at bind time. The two formatted money
@@ -139,16 +139,16 @@ public class AccountCanTransferListItemBinding extends ViewDataBinding {
             }
 
             // read MoneyUtils.formatMoney((transferModel != null) ? transferModel.apr : null)
-            transferModelMoUtilsAprString = MoneyUtils.formatMoney((Object) transferModelGetApr);
+            transferModelMoUtilsAprString = MoneyUtils.formatMoney(transferModelGetApr);
             // read @string/remaining_time with transferModel.holdDays
             transferModelGetHoldDaysAndroidContentContextGetResourcesGetStringIntTransferModelHoldDays =
                     getRoot().getResources().getString(R.string.remaining_time, Integer.valueOf(transferModelGetHoldDaysInt1));
             // read MoneyUtils.formatMoney((transferModel != null) ? transferModel.remainMoney : null)
-            moUtilsC = MoneyUtils.formatMoney((Object) transferModelGetRemainMoney);
+            transferModelRemainMoneyString = MoneyUtils.formatMoney(transferModelGetRemainMoney);
             // read MoneyUtils.formatRate(MoneyUtils.formatMoney((transferModel != null) ? transferModel.apr : null))
-            moUtilsN = MoneyUtils.formatRate(transferModelMoUtilsAprString);
+            transferModelAprRate = MoneyUtils.formatRate(transferModelMoUtilsAprString);
             // read @string/can_transfer_money with the formatted remaining money
-            canTransferMoneyString = getRoot().getResources().getString(R.string.can_transfer_money, moUtilsC);
+            canTransferMoneyString = getRoot().getResources().getString(R.string.can_transfer_money, transferModelRemainMoneyString);
         }
 
 
@@ -161,7 +161,7 @@ public class AccountCanTransferListItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(mNameText, transferModelGetBorrowName);
             // The rate text went through formatMoney first and then formatRate. formatRate
             // receives the money-formatted apr, not the raw value.
-            TextViewBindingAdapter.setText(mRateText, moUtilsN);
+            TextViewBindingAdapter.setText(mRateText, transferModelAprRate);
             // The color is looked up from resources on every bind. The days and money texts both
             // use text_black.
             ViewBindings.setColoredText(mDaysText, Integer.valueOf(getColorFromResource(getRoot(), R.color.text_black)), transferModelGetHoldDaysAndroidContentContextGetResourcesGetStringIntTransferModelHoldDays);

@@ -21,7 +21,7 @@ import com.rd.cfx.utils.MoneyUtils;
  */
 public class AccountCashRecordItemBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sBindingComponent =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null; 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,7 +43,7 @@ public class AccountCashRecordItemBinding extends ViewDataBinding {
         // No observable fields are watched. Changes inside a CashRecordMo show only after
         // setCashRecordModel or invalidateAll.
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mNameText = (TextView) bindings[1];
         this.mNameText.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
@@ -144,9 +144,9 @@ public class AccountCashRecordItemBinding extends ViewDataBinding {
             // read cashRecordModel.status == 1
             cashRecordModelGetStatusCashRecordModelGetStatus10 = cashRecordModelGetStatusInt1 == 1;
             // read MoneyUtils.formatTime((cashRecordModel != null) ? cashRecordModel.startTime : null)
-            cashRecordModelGetStartTimeString = MoneyUtils.formatTime((Object) cashRecordModelGetStartTime);
+            cashRecordModelGetStartTimeString = MoneyUtils.formatTime(cashRecordModelGetStartTime);
             // read MoneyUtils.formatMoney((cashRecordModel != null) ? cashRecordModel.amount : null)
-            cashRecordModelGetAmountString = MoneyUtils.formatMoney((Object) cashRecordModelGetAmount);
+            cashRecordModelGetAmountString = MoneyUtils.formatMoney(cashRecordModelGetAmount);
             // Records which branch of the status test was taken, in the local flags only;
             // mDirtyFlags is not touched here.
             if ((dirtyFlags & 0x3L) != 0) {

@@ -54,7 +54,7 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     private final LinearLayout mboundView13;
     private final LinearLayout mboundView14;
     private final TextView mboundView15;
-    private final Button btnBindPhone;
+    private final Button btnSupport;
     private final LinearLayout mboundView2;
     private final RoundImageView mboundView3;
     private final TextView mboundView4;
@@ -71,15 +71,15 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
      * Listener objects are created on the first bind and then reused. Each rebind only points them
      * at the current view model.
      */
-    private PersonInfoAvatarClick mViewModelOpenSupportAndroidViewViewOnClickListener;
-    private PersonInfoPhoneClick mViewModelPwdManageAndroidViewViewOnClickListener;
-    private PersonInfoNameClick mViewModelBindEmailAndroidViewViewOnClickListener;
-    private PersonInfoRealnameClick mViewModelSwitchSystemAndroidViewViewOnClickListener;
-    private PersonInfoEmailClick mViewModelPaymentAccountAndroidViewViewOnClickListener;
-    private PersonInfoEmailBindClick mViewModelCancelAuthAndroidViewViewOnClickListener;
-    private PersonInfoPasswordClick mViewModelBankCardsAndroidViewViewOnClickListener;
-    private PersonInfoLogoutClick mViewModelShowPopupAndroidViewViewOnClickListener;
-    private PersonInfoBackClick mViewModelOnGrantAuthAndroidViewViewOnClickListener;
+    private PersonInfoOpenSupportClick mViewModelOpenSupportAndroidViewViewOnClickListener;
+    private PersonInfoPwdManageClick mViewModelPwdManageAndroidViewViewOnClickListener;
+    private PersonInfoBindEmailClick mViewModelBindEmailAndroidViewViewOnClickListener;
+    private PersonInfoSwitchSystemClick mViewModelSwitchSystemAndroidViewViewOnClickListener;
+    private PersonInfoPaymentAccountClick mViewModelPaymentAccountAndroidViewViewOnClickListener;
+    private PersonInfoCancelAuthClick mViewModelCancelAuthAndroidViewViewOnClickListener;
+    private PersonInfoBankCardsClick mViewModelBankCardsAndroidViewViewOnClickListener;
+    private PersonInfoShowPopupClick mViewModelShowPopupAndroidViewViewOnClickListener;
+    private PersonInfoGrantAuthClick mViewModelOnGrantAuthAndroidViewViewOnClickListener;
 
     public AccountPersonInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Three observed fields, matching local ids 0 to 2 in onFieldChange: newSystemFlag,
@@ -108,8 +108,8 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
 
         mboundView15 = (TextView) bindings[15];
         mboundView15.setTag(null);
-        btnBindPhone = (Button) bindings[16];
-        btnBindPhone.setTag(null);
+        btnSupport = (Button) bindings[16];
+        btnSupport.setTag(null);
         mboundView2 = (LinearLayout) bindings[2];
         mboundView2.setTag(null);
         mboundView3 = (RoundImageView) bindings[3];
@@ -272,15 +272,15 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
         Drawable viewModelPersonInfoEmailStatusEqualsVAL0DrawableIcArrowRight = null;
         String stringValueSetNewkaihu = null;
         boolean notNewSystem = false;
-        PersonInfoAvatarClick viewModelOpenSupportAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoPhoneClick viewModelPwdManageAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoNameClick viewModelBindEmailAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoRealnameClick viewModelSwitchSystemAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoEmailClick viewModelPaymentAccountAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoEmailBindClick viewModelCancelAuthAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoPasswordClick viewModelBankCardsAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoLogoutClick viewModelShowPopupAndroidViewViewOnClickListenerViewModel = null;
-        PersonInfoBackClick viewModelOnGrantAuthAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoOpenSupportClick viewModelOpenSupportAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoPwdManageClick viewModelPwdManageAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoBindEmailClick viewModelBindEmailAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoSwitchSystemClick viewModelSwitchSystemAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoPaymentAccountClick viewModelPaymentAccountAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoCancelAuthClick viewModelCancelAuthAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoBankCardsClick viewModelBankCardsAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoShowPopupClick viewModelShowPopupAndroidViewViewOnClickListenerViewModel = null;
+        PersonInfoGrantAuthClick viewModelOnGrantAuthAndroidViewViewOnClickListenerViewModel = null;
 
         // 0x1b covers newSystemFlag, personInfo, the view model and full invalidation, so an app
         // bar change alone (0x4) skips all view model work. Example: after setViewModel, 0x8 &
@@ -303,19 +303,19 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // With a null view model these locals stay null, so the views below lose their
                 // listeners.
-                viewModelOpenSupportAndroidViewViewOnClickListenerViewModel = (((mViewModelOpenSupportAndroidViewViewOnClickListener == null) ? (mViewModelOpenSupportAndroidViewViewOnClickListener = new PersonInfoAvatarClick()) : mViewModelOpenSupportAndroidViewViewOnClickListener).setValue(viewModel));
-                viewModelSwitchSystemAndroidViewViewOnClickListenerViewModel = (((mViewModelSwitchSystemAndroidViewViewOnClickListener == null) ? (mViewModelSwitchSystemAndroidViewViewOnClickListener = new PersonInfoRealnameClick()) : mViewModelSwitchSystemAndroidViewViewOnClickListener).setValue(viewModel));
-                viewModelCancelAuthAndroidViewViewOnClickListenerViewModel = (((mViewModelCancelAuthAndroidViewViewOnClickListener == null) ? (mViewModelCancelAuthAndroidViewViewOnClickListener = new PersonInfoEmailBindClick()) : mViewModelCancelAuthAndroidViewViewOnClickListener).setValue(viewModel));
-                viewModelShowPopupAndroidViewViewOnClickListenerViewModel = (((mViewModelShowPopupAndroidViewViewOnClickListener == null) ? (mViewModelShowPopupAndroidViewViewOnClickListener = new PersonInfoLogoutClick()) : mViewModelShowPopupAndroidViewViewOnClickListener).setValue(viewModel));
-                viewModelOnGrantAuthAndroidViewViewOnClickListenerViewModel = (((mViewModelOnGrantAuthAndroidViewViewOnClickListener == null) ? (mViewModelOnGrantAuthAndroidViewViewOnClickListener = new PersonInfoBackClick()) : mViewModelOnGrantAuthAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelOpenSupportAndroidViewViewOnClickListenerViewModel = (((mViewModelOpenSupportAndroidViewViewOnClickListener == null) ? (mViewModelOpenSupportAndroidViewViewOnClickListener = new PersonInfoOpenSupportClick()) : mViewModelOpenSupportAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelSwitchSystemAndroidViewViewOnClickListenerViewModel = (((mViewModelSwitchSystemAndroidViewViewOnClickListener == null) ? (mViewModelSwitchSystemAndroidViewViewOnClickListener = new PersonInfoSwitchSystemClick()) : mViewModelSwitchSystemAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelCancelAuthAndroidViewViewOnClickListenerViewModel = (((mViewModelCancelAuthAndroidViewViewOnClickListener == null) ? (mViewModelCancelAuthAndroidViewViewOnClickListener = new PersonInfoCancelAuthClick()) : mViewModelCancelAuthAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelShowPopupAndroidViewViewOnClickListenerViewModel = (((mViewModelShowPopupAndroidViewViewOnClickListener == null) ? (mViewModelShowPopupAndroidViewViewOnClickListener = new PersonInfoShowPopupClick()) : mViewModelShowPopupAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelOnGrantAuthAndroidViewViewOnClickListenerViewModel = (((mViewModelOnGrantAuthAndroidViewViewOnClickListener == null) ? (mViewModelOnGrantAuthAndroidViewViewOnClickListener = new PersonInfoGrantAuthClick()) : mViewModelOnGrantAuthAndroidViewViewOnClickListener).setValue(viewModel));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelPwdManageAndroidViewViewOnClickListenerViewModel = (((mViewModelPwdManageAndroidViewViewOnClickListener == null) ? (mViewModelPwdManageAndroidViewViewOnClickListener = new PersonInfoPhoneClick()) : mViewModelPwdManageAndroidViewViewOnClickListener).setValue(viewModel));
-                    viewModelBindEmailAndroidViewViewOnClickListenerViewModel = (((mViewModelBindEmailAndroidViewViewOnClickListener == null) ? (mViewModelBindEmailAndroidViewViewOnClickListener = new PersonInfoNameClick()) : mViewModelBindEmailAndroidViewViewOnClickListener).setValue(viewModel));
-                    viewModelPaymentAccountAndroidViewViewOnClickListenerViewModel = (((mViewModelPaymentAccountAndroidViewViewOnClickListener == null) ? (mViewModelPaymentAccountAndroidViewViewOnClickListener = new PersonInfoEmailClick()) : mViewModelPaymentAccountAndroidViewViewOnClickListener).setValue(viewModel));
+                    viewModelPwdManageAndroidViewViewOnClickListenerViewModel = (((mViewModelPwdManageAndroidViewViewOnClickListener == null) ? (mViewModelPwdManageAndroidViewViewOnClickListener = new PersonInfoPwdManageClick()) : mViewModelPwdManageAndroidViewViewOnClickListener).setValue(viewModel));
+                    viewModelBindEmailAndroidViewViewOnClickListenerViewModel = (((mViewModelBindEmailAndroidViewViewOnClickListener == null) ? (mViewModelBindEmailAndroidViewViewOnClickListener = new PersonInfoBindEmailClick()) : mViewModelBindEmailAndroidViewViewOnClickListener).setValue(viewModel));
+                    viewModelPaymentAccountAndroidViewViewOnClickListenerViewModel = (((mViewModelPaymentAccountAndroidViewViewOnClickListener == null) ? (mViewModelPaymentAccountAndroidViewViewOnClickListener = new PersonInfoPaymentAccountClick()) : mViewModelPaymentAccountAndroidViewViewOnClickListener).setValue(viewModel));
                     viewModelPersonInfoField = viewModel.personInfo;
-                    viewModelBankCardsAndroidViewViewOnClickListenerViewModel = (((mViewModelBankCardsAndroidViewViewOnClickListener == null) ? (mViewModelBankCardsAndroidViewViewOnClickListener = new PersonInfoPasswordClick()) : mViewModelBankCardsAndroidViewViewOnClickListener).setValue(viewModel));
+                    viewModelBankCardsAndroidViewViewOnClickListenerViewModel = (((mViewModelBankCardsAndroidViewViewOnClickListener == null) ? (mViewModelBankCardsAndroidViewViewOnClickListener = new PersonInfoBankCardsClick()) : mViewModelBankCardsAndroidViewViewOnClickListener).setValue(viewModel));
                 }
                 // Slot 1 observes personInfo. With a null view model the field is null and the old
                 // registration is dropped.
@@ -450,7 +450,7 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
             this.mboundView11.setOnClickListener(viewModelOnGrantAuthAndroidViewViewOnClickListenerViewModel);
             this.mboundView12.setOnClickListener(viewModelCancelAuthAndroidViewViewOnClickListenerViewModel);
             this.mboundView14.setOnClickListener(viewModelSwitchSystemAndroidViewViewOnClickListenerViewModel);
-            this.btnBindPhone.setOnClickListener(viewModelOpenSupportAndroidViewViewOnClickListenerViewModel);
+            this.btnSupport.setOnClickListener(viewModelOpenSupportAndroidViewViewOnClickListenerViewModel);
             this.mboundView2.setOnClickListener(viewModelShowPopupAndroidViewViewOnClickListenerViewModel);
         }
         // Gated by the same 0x10 as its inputs. Under any other bits, notNewSystem and the label
@@ -499,7 +499,7 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to onGrantAuth on the held view model.
      */
-    public static class PersonInfoBackClick implements View.OnClickListener {
+    public static class PersonInfoGrantAuthClick implements View.OnClickListener {
         private AccountInfoVm value;
 
         /**
@@ -507,7 +507,7 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
          * setOnClickListener, which clears the listener instead of attaching one that would
          * dereference null on click.
          */
-        public PersonInfoBackClick setValue(AccountInfoVm value) {
+        public PersonInfoGrantAuthClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -519,12 +519,12 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks to showPopup, with the same null contract as PersonInfoBackClick.
+     * Forwards clicks to showPopup, with the same null contract as PersonInfoGrantAuthClick.
      */
-    public static class PersonInfoLogoutClick implements View.OnClickListener {
+    public static class PersonInfoShowPopupClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoLogoutClick setValue(AccountInfoVm value) {
+        public PersonInfoShowPopupClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -538,10 +538,10 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to onBankCards.
      */
-    public static class PersonInfoPasswordClick implements View.OnClickListener {
+    public static class PersonInfoBankCardsClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoPasswordClick setValue(AccountInfoVm value) {
+        public PersonInfoBankCardsClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -555,10 +555,10 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to onCancelAuth.
      */
-    public static class PersonInfoEmailBindClick implements View.OnClickListener {
+    public static class PersonInfoCancelAuthClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoEmailBindClick setValue(AccountInfoVm value) {
+        public PersonInfoCancelAuthClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -572,10 +572,10 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to onPaymentAccount.
      */
-    public static class PersonInfoEmailClick implements View.OnClickListener {
+    public static class PersonInfoPaymentAccountClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoEmailClick setValue(AccountInfoVm value) {
+        public PersonInfoPaymentAccountClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -589,10 +589,10 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to onSwitchSystem.
      */
-    public static class PersonInfoRealnameClick implements View.OnClickListener {
+    public static class PersonInfoSwitchSystemClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoRealnameClick setValue(AccountInfoVm value) {
+        public PersonInfoSwitchSystemClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -606,10 +606,10 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to onBindEmail.
      */
-    public static class PersonInfoNameClick implements View.OnClickListener {
+    public static class PersonInfoBindEmailClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoNameClick setValue(AccountInfoVm value) {
+        public PersonInfoBindEmailClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -623,10 +623,10 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to onPwdManage.
      */
-    public static class PersonInfoPhoneClick implements View.OnClickListener {
+    public static class PersonInfoPwdManageClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoPhoneClick setValue(AccountInfoVm value) {
+        public PersonInfoPwdManageClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -640,10 +640,10 @@ public class AccountPersonInfoBinding extends ViewDataBinding {
     /**
      * Forwards clicks to openSupport.
      */
-    public static class PersonInfoAvatarClick implements View.OnClickListener {
+    public static class PersonInfoOpenSupportClick implements View.OnClickListener {
         private AccountInfoVm value;
 
-        public PersonInfoAvatarClick setValue(AccountInfoVm value) {
+        public PersonInfoOpenSupportClick setValue(AccountInfoVm value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -41,7 +41,7 @@ public class AccountPwdManageBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     private SecuritySettingsVm mViewModel;
     private PwdManageClickFirst mViewModelPaymentAccountActionAndroidViewViewOnClickListener;
-    private PwdManageClickSecond mViewModelModifyPayPwdAndroidViewViewOnClickListener;
+    private PwdManageClickSecond mViewModelOnModifyLoginPwdAndroidViewViewOnClickListener;
     private PwdManageClickThird mViewModelOnRealnameActionAndroidViewViewOnClickListener;
     private PwdManageClickFourth mViewModelOnLockPwdAndroidViewViewOnClickListener;
 
@@ -156,7 +156,7 @@ public class AccountPwdManageBinding extends ViewDataBinding {
         boolean notNewSystem = false;
         SecuritySettingsVm viewModel = mViewModel;
         PwdManageClickFirst viewModelPaymentAccountActionAndroidViewViewOnClickListenerViewModel = null;
-        PwdManageClickSecond viewModelModifyPayPwdAndroidViewViewOnClickListenerViewModel = null;
+        PwdManageClickSecond viewModelOnModifyLoginPwdAndroidViewViewOnClickListenerViewModel = null;
         PwdManageClickThird viewModelOnRealnameActionAndroidViewViewOnClickListenerViewModel = null;
         PwdManageClickFourth viewModelOnLockPwdAndroidViewViewOnClickListenerViewModel = null;
 
@@ -166,7 +166,7 @@ public class AccountPwdManageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
                 viewModelPaymentAccountActionAndroidViewViewOnClickListenerViewModel = (((mViewModelPaymentAccountActionAndroidViewViewOnClickListener == null) ? (mViewModelPaymentAccountActionAndroidViewViewOnClickListener = new PwdManageClickFirst()) : mViewModelPaymentAccountActionAndroidViewViewOnClickListener).setValue(viewModel));
-                viewModelModifyPayPwdAndroidViewViewOnClickListenerViewModel = (((mViewModelModifyPayPwdAndroidViewViewOnClickListener == null) ? (mViewModelModifyPayPwdAndroidViewViewOnClickListener = new PwdManageClickSecond()) : mViewModelModifyPayPwdAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelOnModifyLoginPwdAndroidViewViewOnClickListenerViewModel = (((mViewModelOnModifyLoginPwdAndroidViewViewOnClickListener == null) ? (mViewModelOnModifyLoginPwdAndroidViewViewOnClickListener = new PwdManageClickSecond()) : mViewModelOnModifyLoginPwdAndroidViewViewOnClickListener).setValue(viewModel));
                 viewModelOnRealnameActionAndroidViewViewOnClickListenerViewModel = (((mViewModelOnRealnameActionAndroidViewViewOnClickListener == null) ? (mViewModelOnRealnameActionAndroidViewViewOnClickListener = new PwdManageClickThird()) : mViewModelOnRealnameActionAndroidViewViewOnClickListener).setValue(viewModel));
                 viewModelOnLockPwdAndroidViewViewOnClickListenerViewModel = (((mViewModelOnLockPwdAndroidViewViewOnClickListener == null) ? (mViewModelOnLockPwdAndroidViewViewOnClickListener = new PwdManageClickFourth()) : mViewModelOnLockPwdAndroidViewViewOnClickListener).setValue(viewModel));
             }
@@ -179,7 +179,7 @@ public class AccountPwdManageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Row mapping: mboundView1 calls onModifyLoginPwd, mboundView2 onRealnameAction,
             // mboundView3 onPaymentAccountAction and mboundView4 onLockPwd.
-            this.mboundView1.setOnClickListener(viewModelModifyPayPwdAndroidViewViewOnClickListenerViewModel);
+            this.mboundView1.setOnClickListener(viewModelOnModifyLoginPwdAndroidViewViewOnClickListenerViewModel);
             this.mboundView2.setOnClickListener(viewModelOnRealnameActionAndroidViewViewOnClickListenerViewModel);
             this.mboundView3.setOnClickListener(viewModelPaymentAccountActionAndroidViewViewOnClickListenerViewModel);
             this.mboundView4.setOnClickListener(viewModelOnLockPwdAndroidViewViewOnClickListenerViewModel);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.InverseBindingListener;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -48,25 +47,25 @@ public class InvestmentActBinding extends ViewDataBinding {
     // Bits 0-9 mark changed observables, bit 10 a new view model, bit 11 a full invalidation.
     private long dirtyFlags = -1L;
     public final EditText etAmount;
-    public final TextView tvRedEnvelope;
+    public final TextView tvExperienceCount;
     public final TimeButton btnTime;
     private final LinearLayout llRoot;
-    private final TextView tvUseMoney;
-    private final TextView tvUpRate;
-    private final TextView tvExperience;
-    private final TextView tvCouponCount;
+    private final TextView tvRemainAmount;
+    private final TextView tvExperienceLabel;
+    private final TextView tvUpRateLabel;
+    private final TextView tvDirectionalPwdLabel;
     private final TextView tvBalance;
     private final TextView tvPayNeed;
     private final Button btnSubmit;
-    private final TextView tvSwitchA;
-    private final TextView tvSwitchB;
+    private final TextView tvLimitLabel;
+    private final TextView tvLimit;
     private final TextView tvEarnings;
-    private final TextView tvCoupon;
+    private final TextView tvRedLabel;
     public final TextView tvRedCount;
     public final EditText etPayAmount;
     public final AppbarLayoutBinder includedAppbar;
     public final TextView tvUpRateCount;
-    public final EditText etAmountInput;
+    public final EditText etCode;
 
     static {
         // The layout has 20 tagged views. Index 0, the root, includes appbar_layout, and its
@@ -87,34 +86,34 @@ public class InvestmentActBinding extends ViewDataBinding {
         // Clearing the tag leaves it free for other uses once the view has been mapped. The
         // included appbar keeps its own tag handling.
         this.etAmount.setTag(null);
-        this.tvRedEnvelope = (TextView) bindings[11];
-        this.tvRedEnvelope.setTag(null);
+        this.tvExperienceCount = (TextView) bindings[11];
+        this.tvExperienceCount.setTag(null);
         this.btnTime = (TimeButton) bindings[6];
         this.btnTime.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.tvUseMoney = (TextView) bindings[1];
-        this.tvUseMoney.setTag(null);
-        this.tvUpRate = (TextView) bindings[10];
-        this.tvUpRate.setTag(null);
-        this.tvExperience = (TextView) bindings[12];
-        this.tvExperience.setTag(null);
-        this.tvCouponCount = (TextView) bindings[14];
-        this.tvCouponCount.setTag(null);
+        this.tvRemainAmount = (TextView) bindings[1];
+        this.tvRemainAmount.setTag(null);
+        this.tvExperienceLabel = (TextView) bindings[10];
+        this.tvExperienceLabel.setTag(null);
+        this.tvUpRateLabel = (TextView) bindings[12];
+        this.tvUpRateLabel.setTag(null);
+        this.tvDirectionalPwdLabel = (TextView) bindings[14];
+        this.tvDirectionalPwdLabel.setTag(null);
         this.tvBalance = (TextView) bindings[16];
         this.tvBalance.setTag(null);
         this.tvPayNeed = (TextView) bindings[17];
         this.tvPayNeed.setTag(null);
         this.btnSubmit = (Button) bindings[18];
         this.btnSubmit.setTag(null);
-        this.tvSwitchA = (TextView) bindings[2];
-        this.tvSwitchA.setTag(null);
-        this.tvSwitchB = (TextView) bindings[3];
-        this.tvSwitchB.setTag(null);
+        this.tvLimitLabel = (TextView) bindings[2];
+        this.tvLimitLabel.setTag(null);
+        this.tvLimit = (TextView) bindings[3];
+        this.tvLimit.setTag(null);
         this.tvEarnings = (TextView) bindings[7];
         this.tvEarnings.setTag(null);
-        this.tvCoupon = (TextView) bindings[8];
-        this.tvCoupon.setTag(null);
+        this.tvRedLabel = (TextView) bindings[8];
+        this.tvRedLabel.setTag(null);
         this.tvRedCount = (TextView) bindings[9];
         this.tvRedCount.setTag(null);
         this.etPayAmount = (EditText) bindings[4];
@@ -122,8 +121,8 @@ public class InvestmentActBinding extends ViewDataBinding {
         this.includedAppbar = (AppbarLayoutBinder) bindings[19];
         this.tvUpRateCount = (TextView) bindings[13];
         this.tvUpRateCount.setTag(null);
-        this.etAmountInput = (EditText) bindings[5];
-        this.etAmountInput.setTag(null);
+        this.etCode = (EditText) bindings[5];
+        this.etCode.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view before anything is
         // shown.
@@ -198,7 +197,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         // slot 1.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEarnings((ObservableField<String>) object, fieldId);
+                return onChangeViewModelUpRatePercent((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeViewModelInvestment((ObservableField<InvestmentMo>) object, fieldId);
             case 2:
@@ -206,13 +205,13 @@ public class InvestmentActBinding extends ViewDataBinding {
             case 3:
                 return onChangeViewModelPayNeed((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelCouponCount((ObservableField<String>) object, fieldId);
+                return onChangeViewModelRedEnvelope((ObservableField<String>) object, fieldId);
             case 5:
                 return onChangeViewModelEstimated((ObservableField<String>) object, fieldId);
             case 6:
                 return onChangeViewModelUpRate((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeViewModelExperience((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
             case 8:
                 return onChangeIncludedLayout((AppbarLayoutBinder) object, fieldId);
             case 9:
@@ -221,7 +220,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEarnings(ObservableField<String> ViewModelEarnings, int fieldId) {
+    private boolean onChangeViewModelUpRatePercent(ObservableField<String> ViewModelUpRatePercent, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, the whole-object notification, sets the slot's bit and returns true.
             // Notifications for any other property id return false and schedule no rebind.
@@ -275,7 +274,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCouponCount(ObservableField<String> ViewModelCouponCount, int fieldId) {
+    private boolean onChangeViewModelRedEnvelope(ObservableField<String> ViewModelRedEnvelope, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -314,7 +313,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelExperience(ObservableField<String> ViewModelExperience, int fieldId) {
+    private boolean onChangeViewModelAmount(ObservableField<String> ViewModelAmount, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -452,9 +451,9 @@ public class InvestmentActBinding extends ViewDataBinding {
                     }
                     String remainAmountText = MoneyUtils.formatAmount(Double.valueOf(remainAmount));
                     useMoneyText = MoneyUtils.formatMoney(Double.valueOf(useMoney));
-                    // 0 is View.VISIBLE and 8 is View.GONE. etAmount and tvCouponCount show only
+                    // 0 is View.VISIBLE and 8 is View.GONE. etAmount and tvDirectionalPwdLabel show only
                     // for a directional investment.
-                    directionalVisibility = directional ? 0 : 8;
+                    directionalVisibility = directional ? View.VISIBLE : View.GONE;
                     remainText = getRoot().getResources().getString(R.string.yuan, remainAmountText);
                 } else {
                     // These defaults never reach a view. Every write that uses them is guarded by
@@ -577,7 +576,7 @@ public class InvestmentActBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc08L) != 0L) {
                 ObservableField<String> payNeedField = viewModel != null ? viewModel.payNeed : null;
                 updateRegistration(3, payNeedField);
-                String payNeedAmount = MoneyUtils.formatMoney(payNeedField != null ? (Object) payNeedField.get() : null);
+                String payNeedAmount = MoneyUtils.formatMoney(payNeedField != null ? payNeedField.get() : null);
                 payNeedText = MoneyUtils.colorize(
                         getRoot().getResources().getString(R.string.investment_need_pay, payNeedAmount),
                         getColorFromResource(getRoot(), R.color.app_color_secondary));
@@ -587,7 +586,7 @@ public class InvestmentActBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc20L) != 0L) {
                 ObservableField<String> estimatedField = viewModel != null ? viewModel.estimated : null;
                 updateRegistration(5, estimatedField);
-                String estimatedAmount = MoneyUtils.formatMoney(estimatedField != null ? (Object) estimatedField.get() : null);
+                String estimatedAmount = MoneyUtils.formatMoney(estimatedField != null ? estimatedField.get() : null);
                 estimatedText = getRoot().getResources().getString(R.string.investment_estimated_earnings, estimatedAmount);
             } else {
                 estimatedText = null;
@@ -748,8 +747,8 @@ public class InvestmentActBinding extends ViewDataBinding {
         UpRateClickListener activeUpRateListener;
         Drawable experienceDrawable;
         if ((dirtyFlags & 0xe02L) != 0L) {
-            // tvExperience and tvUpRateCount get the coupon listener only when up-rates exist.
-            // tvCoupon and tvRedCount get the up-rate listener only when red envelopes exist.
+            // tvUpRateLabel and tvUpRateCount get the coupon listener only when up-rates exist.
+            // tvRedLabel and tvRedCount get the up-rate listener only when red envelopes exist.
             activeCouponListener = noUpRates ? null : couponListener;
             activeUpRateListener = noRedEnvelopes ? null : upRateListener;
             experienceDrawable = !canUseExperience ? null : experienceArrow;
@@ -885,21 +884,21 @@ public class InvestmentActBinding extends ViewDataBinding {
         // touched only when one of its inputs changed.
         if ((dirtyFlags & 0xe02L) != 0L) {
             this.etAmount.setVisibility(directionalVisibility);
-            TextViewBindingAdapter.setDrawableRight(this.tvRedEnvelope, experienceDrawable);
-            // tvRedEnvelope and tvUpRate share the experience listener, and both follow
+            TextViewBindingAdapter.setDrawableRight(this.tvExperienceCount, experienceDrawable);
+            // tvExperienceCount and tvExperienceLabel share the experience listener, and both follow
             // canUseExpCoupon for visibility.
-            this.tvRedEnvelope.setOnClickListener(activeExperienceListener);
-            ViewBindings.setVisible(this.tvRedEnvelope, canUseExpCoupon);
-            TextViewBindingAdapter.setText(this.tvUseMoney, remainText);
-            this.tvUpRate.setOnClickListener(activeExperienceListener);
-            ViewBindings.setVisible(this.tvUpRate, canUseExpCoupon);
-            this.tvExperience.setOnClickListener(activeCouponListener);
-            ViewBindings.setVisible(this.tvExperience, canUseUpCoupon);
-            this.tvCouponCount.setVisibility(directionalVisibility);
+            this.tvExperienceCount.setOnClickListener(activeExperienceListener);
+            ViewBindings.setVisible(this.tvExperienceCount, canUseExpCoupon);
+            TextViewBindingAdapter.setText(this.tvRemainAmount, remainText);
+            this.tvExperienceLabel.setOnClickListener(activeExperienceListener);
+            ViewBindings.setVisible(this.tvExperienceLabel, canUseExpCoupon);
+            this.tvUpRateLabel.setOnClickListener(activeCouponListener);
+            ViewBindings.setVisible(this.tvUpRateLabel, canUseUpCoupon);
+            this.tvDirectionalPwdLabel.setVisibility(directionalVisibility);
             TextViewBindingAdapter.setText(this.tvBalance, useMoneyText);
-            TextViewBindingAdapter.setText(this.tvSwitchB, limit);
-            this.tvCoupon.setOnClickListener(activeUpRateListener);
-            ViewBindings.setVisible(this.tvCoupon, canUseRedCoupon);
+            TextViewBindingAdapter.setText(this.tvLimit, limit);
+            this.tvRedLabel.setOnClickListener(activeUpRateListener);
+            ViewBindings.setVisible(this.tvRedLabel, canUseRedCoupon);
             TextViewBindingAdapter.setDrawableRight(this.tvRedCount, redEnvelopeArrow);
             this.tvRedCount.setOnClickListener(activeUpRateListener);
             ViewBindings.setVisible(this.tvRedCount, canUseRedCoupon);
@@ -909,14 +908,14 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0xe42L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvRedEnvelope, experienceLabel);
+            TextViewBindingAdapter.setText(this.tvExperienceCount, experienceLabel);
         }
 
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.btnTime.setOnClickListener(timeButtonListener);
             // Only the after-text-changed callback is wired. The other hooks are passed as null.
-            TextViewBindingAdapter.setTextWatcher(this.etPayAmount, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, payAmountInputWatcher, (InverseBindingListener) null);
-            TextViewBindingAdapter.setTextWatcher(this.etAmountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, amountInputWatcher, (InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.etPayAmount, null, null, payAmountInputWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, amountInputWatcher, null);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(this.tvPayNeed, payNeedText);
@@ -926,10 +925,10 @@ public class InvestmentActBinding extends ViewDataBinding {
             this.btnSubmit.setOnClickListener(submitListener);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            // tvSwitchA and tvSwitchB both follow canSubmit. tvSwitchB also shows the investment
+            // tvLimitLabel and tvLimit both follow canSubmit. tvLimit also shows the investment
             // limit set above.
-            ViewBindings.setVisible(this.tvSwitchA, safeUnbox(canSubmitValue));
-            ViewBindings.setVisible(this.tvSwitchB, safeUnbox(canSubmitValue));
+            ViewBindings.setVisible(this.tvLimitLabel, safeUnbox(canSubmitValue));
+            ViewBindings.setVisible(this.tvLimit, safeUnbox(canSubmitValue));
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             TextViewBindingAdapter.setText(this.tvEarnings, estimatedText);
@@ -1076,7 +1075,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
     }
     /**
-     * Passes etAmountInput edits to onAmountChanged after each text change.
+     * Passes etCode edits to onAmountChanged after each text change.
      */
     public static class AmountInputWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private InvestmentPresenter viewModel;

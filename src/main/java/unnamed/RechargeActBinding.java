@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.rd.cfx.utils.UrlUtils;
 
 /**
  * Binds the recharge screen: bank card, recharge data, tips, enabled and hidden flags from the
- * view model, plus the included app bar. Each observed field sets one dirty bit, and d() redraws
+ * view model, plus the included app bar. Each observed field sets one dirty bit, and executeBindings() redraws
  * only the views whose bits are set.
  */
 public class RechargeActBinding extends android.databinding.ViewDataBinding {
@@ -51,7 +50,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
     private final android.widget.TextView tvBankName;
     private final android.widget.TextView tvCardInfo;
     private final android.widget.LinearLayout llLimitContainer;
-    private final android.widget.TextView tvRechargeAmount;
+    private final android.widget.TextView tvMobilePhone;
     private final android.widget.LinearLayout llRecordContainer;
     private final android.widget.TextView tvBalance;
     private final android.widget.Button btnConfirm;
@@ -85,8 +84,8 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
         this.tvCardInfo.setTag(null);
         this.llLimitContainer = ((android.widget.LinearLayout) bindings[5]);
         this.llLimitContainer.setTag(null);
-        this.tvRechargeAmount = ((android.widget.TextView) bindings[6]);
-        this.tvRechargeAmount.setTag(null);
+        this.tvMobilePhone = ((android.widget.TextView) bindings[6]);
+        this.tvMobilePhone.setTag(null);
         this.llRecordContainer = ((android.widget.LinearLayout) bindings[7]);
         this.llRecordContainer.setTag(null);
         this.tvBalance = ((android.widget.TextView) bindings[8]);
@@ -100,14 +99,14 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
         this.tvTitle = ((TextView) bindings[14]);
         this.appBar = ((AppbarLayoutBinder) bindings[13]);
         setRootTag(root);
-        // e() overwrites the initial all-ones flags with the full-rebind bit, so the first pass
-        // runs every branch in d().
+        // invalidateAll() overwrites the initial all-ones flags with the full-rebind bit, so the first pass
+        // runs every branch in executeBindings().
         invalidateAll();
     }
 
     /**
      * Sets only the full-rebind bit, then does the same for the included app bar. Every mask
-     * tested in d() contains 0x80, so all views are refreshed.
+     * tested in executeBindings() contains 0x80, so all views are refreshed.
      */
     public void invalidateAll() {
         synchronized (this) {
@@ -162,7 +161,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // These ids must match the updateRegistration ids used in d(): 0 enabledFlag, 1 bankCard,
+        // These ids must match the updateRegistration ids used in executeBindings(): 0 enabledFlag, 1 bankCard,
         // 2 recharge, 4 hiddenFlag, 5 tips. Unknown ids are ignored.
         switch (localFieldId) {
             case 0:
@@ -221,7 +220,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Sets 0x8. That bit is outside 0xf7 and every per-view mask, so an app bar change alone skips
-     * all reads in d().
+     * all reads in executeBindings().
      */
     private boolean onChangeAppBar(AppbarLayoutBinder AppBar, int fieldId) {
         switch (fieldId) {
@@ -376,7 +375,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
                     mobilePhone = null;
                     useMoney = null;
                 }
-                useMoneyText = MoneyUtils.formatMoney((Object) useMoney);
+                useMoneyText = MoneyUtils.formatMoney(useMoney);
                 mobilePhoneText = MoneyUtils.formatPhone(mobilePhone);
             } else {
                 mobilePhoneText = null;
@@ -433,7 +432,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
         boolean downloadEnabled;
         boolean downloadDisabled;
         // DownloadConfig.enabled is read only on a full rebind. A later change to it does not show
-        // until e() runs again.
+        // until invalidateAll() runs again.
         if ((dirtyFlags & 0x80L) != 0) {
             downloadEnabled = DownloadConfig.enabled;
             downloadDisabled = !downloadEnabled;
@@ -442,7 +441,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
             downloadEnabled = false;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBindings.loadImage(this.ivLogo, logoPicUrl, (Drawable) null, false);
+            ViewBindings.loadImage(this.ivLogo, logoPicUrl, null, false);
             TextViewBindingAdapter.setText(this.tvBankName, bankTitle);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -463,9 +462,9 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
             ViewBindings.setVisible(this.tvCardInfo, notHidden);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            // tvRechargeAmount receives the formatted mobile phone and tvBalance the formatted
+            // tvMobilePhone receives the formatted mobile phone and tvBalance the formatted
             // useMoney.
-            TextViewBindingAdapter.setText(this.tvRechargeAmount, mobilePhoneText);
+            TextViewBindingAdapter.setText(this.tvMobilePhone, mobilePhoneText);
             TextViewBindingAdapter.setText(this.tvBalance, useMoneyText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -473,7 +472,7 @@ public class RechargeActBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.btnConfirm.setOnClickListener(viewModelOnConfirmClick);
-            TextViewBindingAdapter.setTextWatcher(this.etAmount, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, viewModelAfterTextChanged, (android.databinding.InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.etAmount, null, null, viewModelAfterTextChanged, null);
         }
         appBar.executePendingBindings();
     }

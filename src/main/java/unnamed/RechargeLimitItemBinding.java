@@ -34,7 +34,7 @@ public class RechargeLimitItemBinding extends android.databinding.ViewDataBindin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit ever set. d() clears it without touching any view.
+            // 0x2 is the only bit ever set. executeBindings() clears it without touching any view.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -34,7 +34,7 @@ public class RechargeLimitTitleBinding extends android.databinding.ViewDataBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit ever set. d() clears it without updating any view.
+            // 0x2 is the only bit ever set. executeBindings() clears it without updating any view.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -51,7 +51,7 @@ public class RechargeRecordItemBinding extends android.databinding.ViewDataBindi
 
     public void invalidateAll() {
         synchronized (this) {
-            // Full rebind bit 0x2. It falls under the 0x3 mask in d(), so all three texts are
+            // Full rebind bit 0x2. It falls under the 0x3 mask in executeBindings(), so all three texts are
             // refreshed.
             mDirtyFlags = 0x2L;
         }

@@ -124,7 +124,7 @@ class DataBinderMapper {
      * Because the array sits in its own nested class, it is built only when convertBrIdToString(int) first
      * reads it, not when this class is initialised.
      */
-    private static class a {
+    private static class InnerBrLookup {
         /**
          * The position of each name is its id: convertBrIdToString(int) returns the element at that index,
          * so id 1 is "accountVM" and id 38 is "vm". Inserting or removing a name shifts the id of
@@ -132,7 +132,7 @@ class DataBinderMapper {
          * "borrowerDetail" comes before "borrower_info" and "viewModel" before "viewmodel":
          * upper-case letters sort before '_' and before lower-case letters.
          */
-        static String[] a = {
+        static String[] sKeys = {
                 "_all",
                 "accountVM",
                 "ackAppkey",
@@ -764,12 +764,12 @@ class DataBinderMapper {
     String convertBrIdToString(int id) {
         // Both bounds are checked so that an id outside 0..38 returns null instead of throwing
         // ArrayIndexOutOfBoundsException. With 39 names, ids 39 and -1 both return null. Here
-        // a.a resolves to the array in the nested class only because this class has no field named
-        // a. A field called a added here would take precedence over the type name in this
+        // InnerBrLookup.sKeys resolves to the array in the nested class only because this class has no field named
+        // InnerBrLookup. A field called InnerBrLookup added here would take precedence over the type name in this
         // expression and change what is read.
-        if (id < 0 || id >= a.a.length) {
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
             return null;
         }
-        return a.a[id];
+        return InnerBrLookup.sKeys[id];
     }
 }
