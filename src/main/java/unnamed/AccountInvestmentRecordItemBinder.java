@@ -80,8 +80,8 @@ public class AccountInvestmentRecordItemBinder extends ViewDataBinding {
         }
         TextViewBindingAdapter.setText(nameText, it.getName());
         TextViewBindingAdapter.setText(statusText, it.getStatusStr());
-        TextViewBindingAdapter.setText(amountText, MoneyUtils.formatMoney((Object) it.getAmount()));
-        TextViewBindingAdapter.setText(timeText, MoneyUtils.formatTime((Object) it.getStartTime()));
+        TextViewBindingAdapter.setText(amountText, MoneyUtils.formatMoney(it.getAmount()));
+        TextViewBindingAdapter.setText(timeText, MoneyUtils.formatTime(it.getStartTime()));
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

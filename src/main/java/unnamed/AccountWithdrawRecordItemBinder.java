@@ -78,8 +78,8 @@ public class AccountWithdrawRecordItemBinder extends ViewDataBinding {
             return;
         }
         TextViewBindingAdapter.setText(statusText, it.getStatusStr());
-        TextViewBindingAdapter.setText(moneyText, getRoot().getResources().getString(R.string.yuan, MoneyUtils.formatMoney(Double.valueOf(it.getMoney()))));
-        TextViewBindingAdapter.setText(timeText, MoneyUtils.formatTime(Long.valueOf(it.getAddTime())));
+        TextViewBindingAdapter.setText(moneyText, getRoot().getResources().getString(R.string.yuan, MoneyUtils.formatMoney(it.getMoney())));
+        TextViewBindingAdapter.setText(timeText, MoneyUtils.formatTime(it.getAddTime()));
     }
 
     public static AccountWithdrawRecordItemBinder bind(View view, DataBindingComponent bindingComponent) {

@@ -41,8 +41,8 @@ public class MainTabActBinder extends ViewDataBinding {
         }
     };
     /** Stores the controller the tab clicks call. */
-    public void setController(MainController viewModel) {
-        mController = viewModel;
+    public void setController(MainController controller) {
+        mController = controller;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
