@@ -74,9 +74,9 @@ public class AccountInfoVm {
     public void onPaymentAccount(View v) {  // 第一步，判断实名认证
         ToPaymentMo params = new ToPaymentMo();
         params.setRealNameStatus(personInfo.get().getRealnameStatus() == 1 ? true : false);
-        boolean isIntercepted = RDPayment.getInstance().getPayController().toPayment(1,
+        boolean checkPassed = RDPayment.getInstance().getPayController().toPayment(1,
                 params, new ToPaymentCheck(null), false);
-        if (!isIntercepted) {
+        if (!checkPassed) {
             if (DownloadConfig.useNewSystem) {
                 ActivityUtils.startActivityForResult(activity, PaymentAccountAct.class, 1);
             } else {
@@ -93,18 +93,18 @@ public class AccountInfoVm {
     public void onGrantAuth(View v) { // 实名认证之后
         ToPaymentMo params = new ToPaymentMo();
         params.setRealNameStatus(personInfo.get().getRealnameStatus() == 1 ? true : false);
-        boolean isIntercepted = RDPayment.getInstance().getPayController().toPayment(1,
+        boolean checkPassed = RDPayment.getInstance().getPayController().toPayment(1,
                 params, new ToPaymentCheck(null), true);
-        if (isIntercepted) {
-            Map<String, Object> params1 = new HashMap<>();
-            params1.put("txnTyp", "1");
+        if (checkPassed) {
+            Map<String, Object> pageParams = new HashMap<>();
+            pageParams.put("txnTyp", "1");
 
             Intent intent = new Intent();
             intent.putExtra("title", "授权");
             intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
             // The map is serialized to JSON, then encoded by UrlUtils before it is put in the
             // intent.
-            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params1)));
+            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(pageParams)));
             intent.setClass(v.getContext(), RDWebViewAct.class);
             activity.startActivity(intent);
         }
@@ -116,16 +116,16 @@ public class AccountInfoVm {
     public void onCancelAuth(View v) {
         ToPaymentMo params = new ToPaymentMo();
         params.setRealNameStatus(personInfo.get().getRealnameStatus() == 1 ? true : false);
-        boolean isIntercepted = RDPayment.getInstance().getPayController().toPayment(1,
+        boolean checkPassed = RDPayment.getInstance().getPayController().toPayment(1,
                 params, new ToPaymentCheck(null), true);
-        if (isIntercepted) {
-            Map<String, Object> params1 = new HashMap<>();
-            params1.put("txnTyp", "2");
+        if (checkPassed) {
+            Map<String, Object> pageParams = new HashMap<>();
+            pageParams.put("txnTyp", "2");
 
             Intent intent = new Intent();
             intent.putExtra("title", "解除授权");
             intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
-            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params1)));
+            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(pageParams)));
             intent.setClass(v.getContext(), RDWebViewAct.class);
             activity.startActivity(intent);
         }
@@ -139,9 +139,9 @@ public class AccountInfoVm {
         ToPaymentMo params = new ToPaymentMo();
         params.setRealNameStatus(personInfo.get().getRealnameStatus() == 1 ? true : false);
         params.setBankCardCount(personInfo.get().getBankNum());
-        boolean isIntercepted = RDPayment.getInstance().getPayController().toPayment(7,
+        boolean checkPassed = RDPayment.getInstance().getPayController().toPayment(7,
                 params, new ToPaymentCheck(null), true);
-        if (isIntercepted) {
+        if (checkPassed) {
             ActivityUtils.startActivity(BankCardListAct.class);
         }
     }

@@ -43,8 +43,8 @@ public class AutoLogListViewModel extends BaseListAdapter<Object>{
 
 
     @Override
-    protected void onBindItem(ListItemHolder holder, int type, Object item) {
-        // Every item uses the same view type and layout, whatever type is passed in.
+    protected void onBindItem(ListItemHolder holder, int position, Object item) {
+        // Every item uses the same view type and layout, whatever position is passed in.
         holder.set(19, R.layout.auto_log_item)
                 .bindExtra(19, item);
     }

@@ -12,7 +12,6 @@ import com.rd.cfx.module.account.model.BankArrayListMo;
 import com.rd.cfx.module.account.model.BankListMo;
 import com.rd.cfx.module.account.model.ProvMo;
 import com.rd.cfx.module.account.model.ReAddBankMo;
-import com.rd.cfx.module.account.model.ReToAddBankMo;
 import com.rd.cfx.network.api.AccountService;
 import com.rd.cfx.payment.RDPayment;
 import com.rd.cfx.utils.AckTokenUtils;
@@ -194,8 +193,8 @@ public class BindCardViewModel {
                 // The bank code is filled from the first available bank only when the list is
                 // non-empty and its nid is neither null nor empty. Otherwise the field keeps its
                 // current text.
-                if( response.body().getAvailableBankList()!=null && !response.body().getAvailableBankList().isEmpty() && ((ReToAddBankMo) response.body().getAvailableBankList().get(0)).getNid()!=null && !"".equals(((ReToAddBankMo) response.body().getAvailableBankList().get(0)).getNid())){
-                    bindingView.bankCodeEdit.setText(((ReToAddBankMo) response.body().getAvailableBankList().get(0)).getNid());
+                if( response.body().getAvailableBankList()!=null && !response.body().getAvailableBankList().isEmpty() && response.body().getAvailableBankList().get(0).getNid()!=null && !"".equals(response.body().getAvailableBankList().get(0).getNid())){
+                    bindingView.bankCodeEdit.setText(response.body().getAvailableBankList().get(0).getNid());
                 }
                 // The phone field is prefilled only with a non-empty number.
                 if( response.body().getMobilePhone()!=null && !"".equals(response.body().getMobilePhone())){

@@ -71,7 +71,7 @@ public class BondDetailModel {
                                 <= response.body().getMinAmount()){
                             investable.set(false);
                         }
-                        parentModel.scale.setScale(Float.valueOf(MoneyUtils.format((Object) detail.get().getProgress())));
+                        parentModel.scale.setScale(Float.valueOf(MoneyUtils.format(detail.get().getProgress())));
                     }
                 });
     }

@@ -82,7 +82,7 @@ public class BondDetailViewModel {
                 }
                 // Progress goes through MoneyUtils.format before it is parsed into the progress
                 // view's scale.
-                binding.progressView.setScale(Float.valueOf(MoneyUtils.format((Object) bondDetail.get().getProgress())));
+                binding.progressView.setScale(Float.valueOf(MoneyUtils.format(bondDetail.get().getProgress())));
             }
         });
     }

@@ -83,10 +83,10 @@ public class BondTenderViewModel {
 
 
     public void onSendCodeClick(View view) {
-        sendSmsCode2();
+        sendSmsCode();
     }
 
-    private void sendSmsCode2() {
+    private void sendSmsCode() {
         Call<SendSmsCodeMo> call = RetrofitClient.getService(AccountService.class).sendSmsCode();
         LoadingDialog.showCancellable(call);
         call.enqueue(new NetworkCallback<SendSmsCodeMo>() {
@@ -152,8 +152,8 @@ public class BondTenderViewModel {
      */
     public void onSubmitClick(final View view) {
         Context context = view.getContext();
-        double money1;
-        money1 = Double.valueOf(this.money.get());
+        double amount;
+        amount = Double.valueOf(this.money.get());
         if ("0".equals(bondTender.get().getCbhbAuthFlag())){
             DialogUtils.showConfirmDialog(view.getContext(), "您尚未进行渤海银行业务授权", new DialogInterface.OnClickListener() {
                 @Override
@@ -169,16 +169,16 @@ public class BondTenderViewModel {
                 }
             });
         }else
-        if (bondTender.get().getAccountWait() < bondTender.get().getMinBondMoney() && money1 != bondTender.get().getAccountWait()) {
+        if (bondTender.get().getAccountWait() < bondTender.get().getMinBondMoney() && amount != bondTender.get().getAccountWait()) {
             ToastUtils.showToast(view.getContext(), String
                     .format(context.getString(R.string.investment_less_minamount1), bondTender.get().getAccountWait()));
-        } else if (money1 < bondTender.get().getMinBondMoney() && bondTender.get().getMinBondMoney() < bondTender.get().getAccountWait()) {
+        } else if (amount < bondTender.get().getMinBondMoney() && bondTender.get().getMinBondMoney() < bondTender.get().getAccountWait()) {
             ToastUtils
                     .showToast(view.getContext(), String.format(context.getString(R.string.investment_less_minamount), bondTender.get().getMinBondMoney()));
-        } else if (money1 > Double.valueOf(bond.getRemainAmount())) {
+        } else if (amount > Double.valueOf(bond.getRemainAmount())) {
             ToastUtils
                     .showToast(view.getContext(), String.format(context.getString(R.string.investment_pass_maxamount), bond.getRemainAmount()));
-        } else if (money1 > this.bondTender.get().getUseMoney()) {
+        } else if (amount > this.bondTender.get().getUseMoney()) {
             new AlertDialogBuilder(context).setMessage(context.getString(R.string.investment_no_recharge)).setNegativeButton("知道了", null).create().show();
         } else if (UserUtils.isPayPasswordEnabled()) {
             // The password dialog is built once and reused. The pay-password check is repeated

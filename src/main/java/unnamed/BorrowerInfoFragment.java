@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,6 @@ import com.rd.cfx.common.ui.BaseFragment;
 import com.rd.cfx.common.ui.BaseListAdapter;
 import com.rd.cfx.module.product.model.AuthenticationMo;
 import com.rd.cfx.view.PageLoadingView;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 借款人认证信息：BorrowerAuthenViewModel 的认证项列表；平台接口不返回认证项时显示空状态
@@ -30,7 +27,7 @@ public class BorrowerInfoFragment extends BaseFragment {
             }
         };
         list.loadMoreEnabled.set(false);
-        list.attach((PtrFrameLayout) root.findViewById(R.id.refresh_layout), (RecyclerView) root.findViewById(R.id.recycler_view));
+        list.attach(root.findViewById(R.id.refresh_layout), root.findViewById(R.id.recycler_view));
         ((PageLoadingView) root.findViewById(R.id.page_loading)).setEmptyState(list.listState);
         list.items.addAll(viewModel.authentications);
         list.listState.setLoading(false);

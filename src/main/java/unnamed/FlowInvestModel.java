@@ -86,23 +86,23 @@ public class FlowInvestModel {
     public void onInvestClick(final View view){
         double money = Double.valueOf(investMoney.get());
         Context context = view.getContext();
-        double price = Double.valueOf(count.get());
+        double copies = Double.valueOf(count.get());
 
         if (initData.get().getMinCount() < initData.get().getRemainCount()){ //非抢光标
-            if (price < initData.get().getMinCount()){
+            if (copies < initData.get().getMinCount()){
                 ToastUtils.showToast(view.getContext(), String.format(context.getString(R.string.investment_less_mincount), String.valueOf(initData.get().getMinCount())));
                 return;
             }
-            if (price > initData.get().getMaxCount() && initData.get().getMaxCount() != 0){
+            if (copies > initData.get().getMaxCount() && initData.get().getMaxCount() != 0){
                 ToastUtils.showToast(view.getContext(), String.format(context.getString(R.string.investment_less_maxcount), String.valueOf(initData.get().getMaxCount())));
                 return;
             }
-        } else if (price < initData.get().getRemainCount()){ //抢光标
+        } else if (copies < initData.get().getRemainCount()){ //抢光标
             ToastUtils.showToast(view.getContext(), context.getString(R.string.investment_buyallcount));
             return;
         }
 
-        if (price*detail.getEachMoney() > initData.get().getUseMoney()){
+        if (copies*detail.getEachMoney() > initData.get().getUseMoney()){
             new AlertDialogBuilder(context).setMessage(context.getString(R.string.investment_no_recharge)).setNegativeButton("知道了", null)
                     .create().show();
             return;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ public class NewProductInfoFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.product_agreement_list_frag, container, false);
         final AgreementList list = new AgreementList();
         PtrFrameLayout frame = root.findViewById(R.id.refresh_layout);
-        list.attach(frame, (RecyclerView) root.findViewById(R.id.recycler_view));
+        list.attach(frame, root.findViewById(R.id.recycler_view));
         ((PageLoadingView) root.findViewById(R.id.page_loading)).setEmptyState(list.listState);
         RetrofitClient.getService(ProductService.class).brouseUploadList(getActivity().getIntent().getStringExtra("uuid"))
                 .enqueue(new NetworkCallback<ListMo<AgreementListMo>>(frame) {

@@ -64,15 +64,15 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>
             // uses seven labels from investmentDetailItemDesc.
             String[] desc = context.getResources().getStringArray(R.array.investmentDetailSuccessItemDesc);
             BaseListItemMo item6 = new BaseListItemMo(0, desc[0], detail.getStatusStr());
-            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format((Object) detail.getMoney()));
-            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format((Object) detail.getDiscount()));
+            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format(detail.getMoney()));
+            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format(detail.getDiscount()));
             BaseListItemMo item9 = new BaseListItemMo(0, desc[3], MoneyUtils.toPercent(detail.getApr()).toString());
-            BaseListItemMo item10 = new BaseListItemMo(0, desc[4], MoneyUtils.format((Object) detail.getProfitYet()));
-            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.format((Object) detail.getCollectProfit()));
-            BaseListItemMo item12 = new BaseListItemMo(0, desc[6], MoneyUtils.toDisplay((Object) detail.getRepaymentType()));
-            BaseListItemMo item13 = new BaseListItemMo(0, desc[7], MoneyUtils.formatDateTime((Object) detail.getStarTime()));
-            BaseListItemMo item14 = new BaseListItemMo(0, desc[8], MoneyUtils.formatDate((Object) detail.getInterestTime()));
-            BaseListItemMo item15 = new BaseListItemMo(0, desc[9], MoneyUtils.formatDate((Object) detail.getDueDaTeme()));
+            BaseListItemMo item10 = new BaseListItemMo(0, desc[4], MoneyUtils.format(detail.getProfitYet()));
+            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.format(detail.getCollectProfit()));
+            BaseListItemMo item12 = new BaseListItemMo(0, desc[6], MoneyUtils.toDisplay(detail.getRepaymentType()));
+            BaseListItemMo item13 = new BaseListItemMo(0, desc[7], MoneyUtils.formatDateTime(detail.getStarTime()));
+            BaseListItemMo item14 = new BaseListItemMo(0, desc[8], MoneyUtils.formatDate(detail.getInterestTime()));
+            BaseListItemMo item15 = new BaseListItemMo(0, desc[9], MoneyUtils.formatDate(detail.getDueDaTeme()));
 
             items.add(item6);
             items.add(item7);
@@ -87,12 +87,12 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>
         }else{
             String[] desc = context.getResources().getStringArray(R.array.investmentDetailItemDesc);
             BaseListItemMo item6 = new BaseListItemMo(0, desc[0], detail.getStatusStr());
-            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format((Object) detail.getMoney()));
-            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format((Object) detail.getDiscount()));
+            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format(detail.getMoney()));
+            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format(detail.getDiscount()));
             BaseListItemMo item9 = new BaseListItemMo(0, desc[3], MoneyUtils.toPercent(detail.getApr()).toString());
-            BaseListItemMo item10 = new BaseListItemMo(0, desc[4], MoneyUtils.format((Object) detail.getTotalProfit()));
-            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.toDisplay((Object) detail.getRepaymentType()));
-            BaseListItemMo item12 = new BaseListItemMo(0, desc[6], MoneyUtils.formatDateTime((Object) detail.getStarTime()));
+            BaseListItemMo item10 = new BaseListItemMo(0, desc[4], MoneyUtils.format(detail.getTotalProfit()));
+            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.toDisplay(detail.getRepaymentType()));
+            BaseListItemMo item12 = new BaseListItemMo(0, desc[6], MoneyUtils.formatDateTime(detail.getStarTime()));
 
             items.add(item6);
             items.add(item7);
@@ -131,14 +131,14 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>
         if (detail.getStatus() == 0){
             String[] desc = context.getResources().getStringArray(R.array.investmentBondDetailSuccessItemDesc);
             BaseListItemMo item6 = new BaseListItemMo(0, desc[0], detail.getStatusStr());
-            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format((Object) detail.getBondMoney()));
-            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format((Object) detail.getOffPrice()));
+            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format(detail.getBondMoney()));
+            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format(detail.getOffPrice()));
             BaseListItemMo item9 = new BaseListItemMo(0, desc[3], MoneyUtils.toPercent(detail.getBorrowApr()).toString());
-            BaseListItemMo item10 = new BaseListItemMo(0, desc[4], MoneyUtils.format((Object) detail.getEarnedMoney()));
-            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.format((Object) detail.getToCollectMoney()));
+            BaseListItemMo item10 = new BaseListItemMo(0, desc[4], MoneyUtils.format(detail.getEarnedMoney()));
+            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.format(detail.getToCollectMoney()));
             // The repayment type is shown as the server string, not passed through toDisplay.
             BaseListItemMo item12 = new BaseListItemMo(0, desc[6], detail.getRepayTypeStr());
-            BaseListItemMo item13 = new BaseListItemMo(0, desc[7], MoneyUtils.formatDate((Object) detail.getAddTime()));
+            BaseListItemMo item13 = new BaseListItemMo(0, desc[7], MoneyUtils.formatDate(detail.getAddTime()));
 
             items.add(item6);
             items.add(item7);
@@ -151,11 +151,11 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>
         }else{
             String[] desc = context.getResources().getStringArray(R.array.investmentBondDetailItemDesc);
             BaseListItemMo item6 = new BaseListItemMo(0, desc[0], detail.getStatusStr());
-            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format((Object) detail.getBondMoney()));
-            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format((Object) detail.getOffPrice()));
+            BaseListItemMo item7 = new BaseListItemMo(0, desc[1], MoneyUtils.format(detail.getBondMoney()));
+            BaseListItemMo item8 = new BaseListItemMo(0, desc[2], MoneyUtils.format(detail.getOffPrice()));
             BaseListItemMo item9 = new BaseListItemMo(0, desc[3], MoneyUtils.toPercent(detail.getBorrowApr()).toString());
             BaseListItemMo item10 = new BaseListItemMo(0, desc[4], detail.getRepayTypeStr());
-            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.formatDate((Object) detail.getAddTime()));
+            BaseListItemMo item11 = new BaseListItemMo(0, desc[5], MoneyUtils.formatDate(detail.getAddTime()));
 
             items.add(item6);
             items.add(item7);

@@ -37,7 +37,7 @@ public class WithdrawPresenter {
     public final ObservableBoolean amountEntered = new ObservableBoolean(false);
     public final ObservableField<RechargeMo> balanceData = new ObservableField<>();
     public final ObservableField<ToCashMo> selectedCard = new ObservableField<>();
-    private AccountWithdrawActBinder fragment;
+    private AccountWithdrawActBinder binding;
     private DialogPwdBinder dialogBinding;
     private ArrayList<BankCardMo> bankCards = new ArrayList<>();
     private OptionPicker<BankCardMo> cardPicker;
@@ -46,9 +46,9 @@ public class WithdrawPresenter {
     private String inputAmount;
     private Dialog passwordDialog;
 
-    public WithdrawPresenter(AccountWithdrawActBinder fragment) {
-        this.fragment = fragment;
-        LayoutInflater inflater = (LayoutInflater) fragment.getRoot().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public WithdrawPresenter(AccountWithdrawActBinder binding) {
+        this.binding = binding;
+        LayoutInflater inflater = (LayoutInflater) binding.getRoot().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_pwd, null, false);
         dialogBinding.tipView.setVisibility(View.GONE);
         cardPicker = new OptionPicker<>(dialogBinding.getRoot().getContext());
@@ -58,7 +58,7 @@ public class WithdrawPresenter {
                 selectCard(bankCards.get(option1));
             }
         });
-        fragment.transTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.transTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 switch (checkId){
@@ -70,8 +70,8 @@ public class WithdrawPresenter {
                         break;
                 }
                 // Re-setting the text re-checks the amount against the new limit
-                fragment.amountInput.setText(fragment.amountInput.getText());
-                fragment.amountInput.setSelection(fragment.amountInput.getText().length());
+                binding.amountInput.setText(binding.amountInput.getText());
+                binding.amountInput.setSelection(binding.amountInput.getText().length());
             }
         });
         loadCashInfo();
@@ -87,26 +87,26 @@ public class WithdrawPresenter {
             Matcher m = p.matcher(inputAmount);
             if (m.find()) {
                 String changeMony = "" + MoneyUtils.normalize(inputAmount);
-                fragment.amountInput.setText(changeMony);
-                fragment.amountInput.setSelection(changeMony.length());
+                binding.amountInput.setText(changeMony);
+                binding.amountInput.setSelection(changeMony.length());
             } else {
                 if (!amountEntered.get())
                     amountEntered.set(true);
                 if(AppConfig.singleAccount){
                     if(MoneyUtils.toDouble(inputAmount)>MoneyUtils.toDouble(balanceData.get().getUseMoney())){
-                        fragment.amountInput.setText(balanceData.get().getUseMoney());
-                        fragment.amountInput.setSelection(balanceData.get().getUseMoney().length());
+                        binding.amountInput.setText(balanceData.get().getUseMoney());
+                        binding.amountInput.setSelection(balanceData.get().getUseMoney().length());
                     }
                 }else{
                     if (cashRequest.getTransType() == 1) {
                         if (MoneyUtils.toDouble(inputAmount) > MoneyUtils.toDouble(balanceData.get().getInvestorMoney())) {
-                            fragment.amountInput.setText(balanceData.get().getInvestorMoney());
-                            fragment.amountInput.setSelection(balanceData.get().getInvestorMoney().length());
+                            binding.amountInput.setText(balanceData.get().getInvestorMoney());
+                            binding.amountInput.setSelection(balanceData.get().getInvestorMoney().length());
                         }
                     } else {
                         if (MoneyUtils.toDouble(inputAmount) > MoneyUtils.toDouble(balanceData.get().getFinancierMoney())) {
-                            fragment.amountInput.setText(balanceData.get().getFinancierMoney());
-                            fragment.amountInput.setSelection(balanceData.get().getFinancierMoney().length());
+                            binding.amountInput.setText(balanceData.get().getFinancierMoney());
+                            binding.amountInput.setSelection(balanceData.get().getFinancierMoney().length());
                         }
                     }
                 }
@@ -121,9 +121,9 @@ public class WithdrawPresenter {
 
     public void onWithdrawClick(View view) {
         if (Double.valueOf(inputAmount) <= 0) {
-            ToastUtils.showToast(fragment.getRoot().getContext().getString(R.string.withdraw_input_hint1));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.withdraw_input_hint1));
         } else if (Double.valueOf(inputAmount) > Double.valueOf(balanceData.get().getUseMoney())) {
-            ToastUtils.showToast(fragment.getRoot().getContext().getString(R.string.withdraw_money_hint));
+            ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.withdraw_money_hint));
         } else {
             cashRequest.setMoney(inputAmount);
             if (UserUtils.isPayPwdRequired()) {

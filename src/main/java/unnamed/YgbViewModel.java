@@ -28,13 +28,13 @@ public class YgbViewModel {
     public ObservableField<String> totalMoney = new ObservableField<>();
 
     private Activity activity;
-    private AccountYgbActBinder fragmentBinding;
+    private AccountYgbActBinder binding;
 
-    public YgbViewModel(Activity activity, AccountYgbActBinder fragmentBinding) {
+    public YgbViewModel(Activity activity, AccountYgbActBinder binding) {
         this.activity = activity;
-        this.fragmentBinding = fragmentBinding;
+        this.binding = binding;
         loadBabyInfo();
-        fragmentBinding.pieView.setArcs(pieArcs);
+        binding.pieView.setArcs(pieArcs);
     }
 
     private void loadBabyInfo() {
@@ -59,8 +59,8 @@ public class YgbViewModel {
                                 Float.valueOf("" + Double.parseDouble(babyInfo.get().getBabyCollection()) / total) * 100));
                         pieArcs.add(new PieArc(activity.getResources().getColor(R.color.assets_orange),
                                 Float.valueOf("" + Double.parseDouble(babyInfo.get().getBabyYesterdayCollection()) / total) * 100));
-                        fragmentBinding.pieView.setArcs(pieArcs);
-                        totalMoney.set(MoneyUtils.format((Object) babyInfo.get().getBabyTotalMoney()));
+                        binding.pieView.setArcs(pieArcs);
+                        totalMoney.set(MoneyUtils.format(babyInfo.get().getBabyTotalMoney()));
                     }
                 });
     }
