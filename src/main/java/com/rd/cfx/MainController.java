@@ -59,10 +59,10 @@ public class MainController {
     public static ObservableField<Boolean> loginState = new ObservableField<>();
 
     public void showHome(View v) {
-        // Runs only when no fragment is cached yet or E() returns true.
+        // Runs only when no fragment is cached yet or isHidden() returns true.
         if (homeFragment == null || homeFragment.isHidden()) {
             // Must come first: it replaces `transaction` with a new one and queues the hide calls.
-            // Everything below queues on that same transaction, which h() ends.
+            // Everything below queues on that same transaction, which commitAllowingStateLoss() ends.
             hideAllFragments();
             // A fragment the manager already holds under this tag is reused before a new one is
             // created.

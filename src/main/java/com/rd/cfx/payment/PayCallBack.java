@@ -4,5 +4,5 @@ package com.rd.cfx.payment;
  * Told whether a payment step succeeded.
  */
 public interface PayCallBack {
-    void callBack(boolean callBack);
+    void callBack(boolean success);
 }

@@ -63,7 +63,7 @@ public class EmptyState extends BaseObservable {
 		if (context != null) {
 			if (emptyStateRes != 0) {
 				int res;
-				res = setImageByPrompt(emptyStateRes);
+				res = imageForPrompt(emptyStateRes);
 				Drawable drawable = new BitmapDrawable(context.getResources(),
 						ToastUtils.getBitmap(context, res));
 				setLoading(true);
@@ -80,7 +80,7 @@ public class EmptyState extends BaseObservable {
 	 * Maps a prompt string resource to its illustration. Several coupon-type and record-type
 	 * prompts share one image, and any unlisted resource falls back to empty_state_not_exist.
 	 */
-	private int setImageByPrompt(int emptyStateRes) {
+	private int imageForPrompt(int emptyStateRes) {
 		int res;
 		switch (emptyStateRes) {
 		case R.string.empty_loading_error:

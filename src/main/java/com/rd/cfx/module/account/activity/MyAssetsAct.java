@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.rd.cfx.R;
 import com.rd.cfx.common.ui.BaseActivity;
-import com.rd.cfx.module.account.model.AccountMo;
 
 import unnamed.AccountMyAssetsActBinder;
 
@@ -18,7 +17,7 @@ public class MyAssetsAct extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AccountMyAssetsActBinder binding = DataBindingUtil.setContentView(this, R.layout.account_my_assets_act);
-		binding.setMo((AccountMo) getIntent().getParcelableExtra("accountMo"));
+		binding.setMo(getIntent().getParcelableExtra("accountMo"));
 		setTitle(R.string.account_asset_statistics);
 	}
 }

@@ -47,18 +47,18 @@ public class BondDetailAct extends BaseActivity {
 		/**********
 		 * 底部导航+沉浸
 		 *********************/
-		int color2 = ToastUtils.darkenColor(color);
+		int darkColor = ToastUtils.darkenColor(color);
 		navigationBar
 				.setBackgroundColor(getResources().getColor(
 						R.color.app_color_principal));
 		navigationBar.setColors(getResources().getColor(
 				R.color.app_color_principal),
-				color2);
+				darkColor);
 
 		// 状态栏沉浸
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
-			window.setStatusBarColor(color2);
+			window.setStatusBarColor(darkColor);
 		}
 	}
 
