@@ -18,7 +18,7 @@ public class AppStartTest extends AppTestBase {
         settle();
         int[] tabs = {R.id.tab_home, R.id.tab_list, R.id.tab_account, R.id.tab_more};
         for (int id : tabs) {
-            TextView tab = (TextView) act.findViewById(id);
+            TextView tab = act.findViewById(id);
             assertEquals(View.VISIBLE, tab.getVisibility());
             assertTrue(tab.getText().length() > 0);
         }

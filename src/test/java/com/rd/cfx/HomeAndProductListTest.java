@@ -66,7 +66,7 @@ public class HomeAndProductListTest extends AppTestBase {
     private static void assertTab(MainAct main, int tabId, Class<?> fragment) {
         assertEquals(fragment, shown(main).getClass());
         for (int id : new int[]{R.id.tab_home, R.id.tab_list, R.id.tab_account, R.id.tab_more}) {
-            TextView tab = (TextView) main.findViewById(id);
+            TextView tab = main.findViewById(id);
             assertEquals(id == tabId, tab.isSelected());
             assertEquals(id == tabId, tab.getCompoundDrawables()[1].getColorFilter() != null);
         }
@@ -77,7 +77,7 @@ public class HomeAndProductListTest extends AppTestBase {
         ViewPager pager = findPager((ViewGroup) shown(main).getView());
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
-            if (page.getLeft() - pager.getScrollX() == 0) return (RecyclerView) page.findViewById(R.id.recycler_view);
+            if (page.getLeft() - pager.getScrollX() == 0) return page.findViewById(R.id.recycler_view);
         }
         throw new AssertionError("no page shows");
     }
@@ -137,7 +137,7 @@ public class HomeAndProductListTest extends AppTestBase {
     public void emptyListShowsItsEmptyState() {
         server.clearLoans();
         MainAct main = openTab(R.id.tab_list);
-        PageLoadingView state = (PageLoadingView) ((View) shownList(main).getParent().getParent()).findViewById(R.id.page_loading);
+        PageLoadingView state = ((View) shownList(main).getParent().getParent()).findViewById(R.id.page_loading);
         String empty = main.getString(R.string.empty_product);
         waitFor(() -> state.getVisibility() == View.VISIBLE && screenText(main).contains(empty));
     }

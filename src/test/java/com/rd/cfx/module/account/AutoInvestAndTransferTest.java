@@ -126,7 +126,7 @@ public class AutoInvestAndTransferTest extends AppTestBase {
         settle();
         assertTrue(screenText(transfer).contains("手续费：0.50元（0.5元）  成交金额：1980.00元"));
         click(transfer, "确认转让");
-        click((Activity) null, "确定");
+        click(null, "确定");
         assertEquals(transfer.getString(R.string.transfer_money_success), latestToast());
         assertEquals(6, shadowOf(transfer).getResultCode());
         PlatformServer.Bond selling = server.account(USER).selling.get(0);

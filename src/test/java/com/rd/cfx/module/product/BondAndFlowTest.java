@@ -70,7 +70,7 @@ public class BondAndFlowTest extends AppTestBase {
         PlatformServer.Bond bond = null;
         for (PlatformServer.Bond b : server.bonds) if ("1".equals(b.loan.repayType)) bond = b;
         BondTenderAct tender = openBondTender(bond);
-        TextView amount = (TextView) tender.findViewById(R.id.amount_input);
+        TextView amount = tender.findViewById(R.id.amount_input);
         assertEquals(String.valueOf(bond.remain), amount.getText().toString());
         assertFalse(amount.isEnabled());
     }
@@ -84,7 +84,7 @@ public class BondAndFlowTest extends AppTestBase {
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         FlowInvestmentAct invest = next(detail, FlowInvestmentAct.class);
         settle();
-        TextView money = (TextView) invest.findViewById(R.id.invest_money);
+        TextView money = invest.findViewById(R.id.invest_money);
         assertEquals(flow.eachMoney + "元", money.getText().toString());
         double balance = server.balance(USER);
         int left = flow.remainCount;

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: a loan's detail and investing in it, from the product list tab, against the stand-in. */
+/** A loan's detail and investing in it, from the product list tab, against the stand-in. */
 public class InvestTest extends AppTestBase {
 
     /** From the product list tab: the first loan's detail. */

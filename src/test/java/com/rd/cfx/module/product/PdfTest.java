@@ -34,7 +34,7 @@ import java.io.IOException;
 
 import unnamed.DownloadConfig;
 
-/** Issue 7 job 6: a loan's papers tab opens its contract PDF, downloaded to the download path and deleted on leaving. */
+/** A loan's papers tab opens its contract PDF, downloaded to the download path and deleted on leaving. */
 @Config(shadows = PdfTest.NoPdfium.class)
 public class PdfTest extends AppTestBase {
     /** Robolectric has no pdfium: the renderer refuses the file as the platform's does a file it can't read. */
