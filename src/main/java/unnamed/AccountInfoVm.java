@@ -104,7 +104,7 @@ public class AccountInfoVm {
             intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
             // The map is serialized to JSON, then encoded by UrlUtils before it is put in the
             // intent.
-            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(pageParams)));
+            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(pageParams)));
             intent.setClass(v.getContext(), RDWebViewAct.class);
             activity.startActivity(intent);
         }
@@ -125,7 +125,7 @@ public class AccountInfoVm {
             Intent intent = new Intent();
             intent.putExtra("title", "解除授权");
             intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
-            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(pageParams)));
+            intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(pageParams)));
             intent.setClass(v.getContext(), RDWebViewAct.class);
             activity.startActivity(intent);
         }

@@ -163,7 +163,7 @@ public class BondTenderViewModel {
                     Intent intent = new Intent();
                     intent.putExtra("title", "授权");
                     intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("account/grantAuthCbhb.html")));
-                    intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+                    intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
                     intent.setClass(view.getContext(), RDWebViewAct.class);
                     view.getContext().startActivity(intent);
                 }

@@ -37,16 +37,16 @@ public class InvestmentActBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private TimeButtonClickListener timeButtonClickListener;
-    private UpRateClickListener upRateClickListener;
-    private ExperienceClickListener experienceClickListener;
-    private AmountInputWatcher amountWatcher;
     private RedEnvelopeClickListener redEnvelopeClickListener;
+    private ExperienceClickListener experienceClickListener;
+    private SmsCodeInputWatcher smsCodeWatcher;
+    private InvestClickListener investClickListener;
     private PayAmountInputWatcher payAmountWatcher;
-    private CouponClickListener couponClickListener;
+    private UpRateClickListener upRateClickListener;
     private InvestmentPresenter viewModel;
     // Bits 0-9 mark changed observables, bit 10 a new view model, bit 11 a full invalidation.
     private long dirtyFlags = -1L;
-    public final EditText etAmount;
+    public final EditText etDirectionalPwd;
     public final TextView tvExperienceCount;
     public final TimeButton btnTime;
     private final LinearLayout llRoot;
@@ -82,10 +82,10 @@ public class InvestmentActBinding extends ViewDataBinding {
         // The indices below must match the order of the layout's tagged views. Each cast fails at
         // construction if a view's type changes in the layout.
         final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
-        this.etAmount = (EditText) bindings[15];
+        this.etDirectionalPwd = (EditText) bindings[15];
         // Clearing the tag leaves it free for other uses once the view has been mapped. The
         // included appbar keeps its own tag handling.
-        this.etAmount.setTag(null);
+        this.etDirectionalPwd.setTag(null);
         this.tvExperienceCount = (TextView) bindings[11];
         this.tvExperienceCount.setTag(null);
         this.btnTime = (TimeButton) bindings[6];
@@ -193,7 +193,7 @@ public class InvestmentActBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot ids are the first argument of updateRegistration in executeBindings. Slot 0 is
         // upRatePercent, 1 the investment field, 2 canSubmit, 3 payNeed, 4 redEnvelope, 5
-        // estimated, 6 upRate, 7 amount, 8 the included layout, and 9 the InvestmentMo held by
+        // estimated, 6 experienceAmount, 7 amount, 8 the included layout, and 9 the InvestmentMo held by
         // slot 1.
         switch (localFieldId) {
             case 0:
@@ -209,7 +209,7 @@ public class InvestmentActBinding extends ViewDataBinding {
             case 5:
                 return onChangeViewModelEstimated((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelUpRate((ObservableField<String>) object, fieldId);
+                return onChangeViewModelExperienceAmount((ObservableField<String>) object, fieldId);
             case 7:
                 return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
             case 8:
@@ -300,7 +300,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUpRate(ObservableField<String> ViewModelUpRate, int fieldId) {
+    private boolean onChangeViewModelExperienceAmount(ObservableField<String> ViewModelExperienceAmount, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -376,16 +376,16 @@ public class InvestmentActBinding extends ViewDataBinding {
         boolean canUseExperience = false;
         boolean canUseRedCoupon = false;
         TimeButtonClickListener timeButtonListener;
-        AmountInputWatcher amountInputWatcher;
+        SmsCodeInputWatcher smsCodeInputWatcher;
         PayAmountInputWatcher payAmountInputWatcher;
         boolean noUpRates;
         InvestmentMo investment;
-        boolean upRateNonZero;
+        boolean experienceAmountNonZero;
         int directionalVisibility;
         Drawable redEnvelopeArrow;
         String limit;
-        String upRateValue;
-        ObservableField<String> upRateField;
+        String experienceAmountValue;
+        ObservableField<String> experienceAmountField;
 
         // 0xeff covers bits 0 to 11 except 0x100, the included layout. That bit needs no work
         // here, because the include rebinds itself at the end of this method.
@@ -400,17 +400,17 @@ public class InvestmentActBinding extends ViewDataBinding {
                 // existing instance at the current model rather than allocating a new one each
                 // pass.
                 timeButtonListener = timeButtonClickListener.setValue(viewModel);
-                if (amountWatcher == null) {
-                    amountWatcher = new AmountInputWatcher();
+                if (smsCodeWatcher == null) {
+                    smsCodeWatcher = new SmsCodeInputWatcher();
                 }
-                amountInputWatcher = amountWatcher.setValue(viewModel);
+                smsCodeInputWatcher = smsCodeWatcher.setValue(viewModel);
                 if (payAmountWatcher == null) {
                     payAmountWatcher = new PayAmountInputWatcher();
                 }
                 payAmountInputWatcher = payAmountWatcher.setValue(viewModel);
             } else {
                 timeButtonListener = null;
-                amountInputWatcher = null;
+                smsCodeInputWatcher = null;
                 payAmountInputWatcher = null;
             }
             if ((dirtyFlags & 0xe53L) != 0L) {
@@ -451,7 +451,7 @@ public class InvestmentActBinding extends ViewDataBinding {
                     }
                     String remainAmountText = MoneyUtils.formatAmount(Double.valueOf(remainAmount));
                     useMoneyText = MoneyUtils.formatMoney(Double.valueOf(useMoney));
-                    // 0 is View.VISIBLE and 8 is View.GONE. etAmount and tvDirectionalPwdLabel show only
+                    // 0 is View.VISIBLE and 8 is View.GONE. etDirectionalPwd and tvDirectionalPwdLabel show only
                     // for a directional investment.
                     directionalVisibility = directional ? View.VISIBLE : View.GONE;
                     remainText = getRoot().getResources().getString(R.string.yuan, remainAmountText);
@@ -591,57 +591,57 @@ public class InvestmentActBinding extends ViewDataBinding {
             } else {
                 estimatedText = null;
             }
-            // 0xcc0 includes bit 6 (upRate) and bit 7 (amount). Either one can change whether
+            // 0xcc0 includes bit 6 (experienceAmount) and bit 7 (amount). Either one can change whether
             // submit is enabled.
             if ((dirtyFlags & 0xcc0L) != 0L) {
-                upRateField = viewModel != null ? viewModel.upRate : null;
-                updateRegistration(6, upRateField);
-                upRateValue = upRateField != null ? upRateField.get() : null;
-                upRateNonZero = Double.valueOf(upRateValue).doubleValue() != 0.0;
+                experienceAmountField = viewModel != null ? viewModel.experienceAmount : null;
+                updateRegistration(6, experienceAmountField);
+                experienceAmountValue = experienceAmountField != null ? experienceAmountField.get() : null;
+                experienceAmountNonZero = Double.valueOf(experienceAmountValue).doubleValue() != 0.0;
                 if ((dirtyFlags & 0xcc0L) != 0L) {
-                    // A zero upRate sets 0x4000000, and only then is the amount field read below.
-                    // A nonzero upRate enables submit without reading amount.
-                    if (upRateNonZero) {
+                    // A zero experienceAmount sets 0x4000000, and only then is the amount field read below.
+                    // A nonzero experienceAmount enables submit without reading amount.
+                    if (experienceAmountNonZero) {
                         dirtyFlags |= 0x8000000L;
                     } else {
                         dirtyFlags |= 0x4000000L;
                     }
                 }
             } else {
-                upRateNonZero = false;
-                upRateField = null;
-                upRateValue = null;
+                experienceAmountNonZero = false;
+                experienceAmountField = null;
+                experienceAmountValue = null;
             }
         } else {
             investment = null;
-            upRateNonZero = false;
+            experienceAmountNonZero = false;
             timeButtonListener = null;
-            upRateValue = null;
+            experienceAmountValue = null;
             payAmountInputWatcher = null;
-            amountInputWatcher = null;
+            smsCodeInputWatcher = null;
             noUpRates = false;
             redEnvelopeArrow = null;
             directionalVisibility = 0;
             limit = null;
-            upRateField = null;
+            experienceAmountField = null;
         }
 
         String redEnvelopeValue;
-        CouponClickListener couponListener;
+        UpRateClickListener upRateListener;
         boolean noUpRatePercent;
         boolean noRedEnvelopeValue;
-        UpRateClickListener upRateListener;
+        RedEnvelopeClickListener redEnvelopeListener;
         boolean hasAmount;
         // This mask is the union of the branch bits tested inside. The block runs only when at
         // least one earlier outcome requested one of its values.
         if ((dirtyFlags & 0x40014044000L) != 0L) {
             if ((dirtyFlags & 0x40000L) != 0L && viewModel != null) {
-                if (upRateClickListener == null) {
-                    upRateClickListener = new UpRateClickListener();
+                if (redEnvelopeClickListener == null) {
+                    redEnvelopeClickListener = new RedEnvelopeClickListener();
                 }
-                upRateListener = upRateClickListener.setValue(viewModel);
+                redEnvelopeListener = redEnvelopeClickListener.setValue(viewModel);
             } else {
-                upRateListener = null;
+                redEnvelopeListener = null;
             }
             if ((dirtyFlags & 0x40000000000L) != 0L) {
                 ObservableField<String> upRatePercentField = viewModel != null ? viewModel.upRatePercent : null;
@@ -679,14 +679,14 @@ public class InvestmentActBinding extends ViewDataBinding {
                 noRedEnvelopeValue = false;
             }
             if ((dirtyFlags & 0x10000000L) != 0L && viewModel != null) {
-                if (couponClickListener == null) {
-                    couponClickListener = new CouponClickListener();
+                if (upRateClickListener == null) {
+                    upRateClickListener = new UpRateClickListener();
                 }
-                couponListener = couponClickListener.setValue(viewModel);
+                upRateListener = upRateClickListener.setValue(viewModel);
             } else {
-                couponListener = null;
+                upRateListener = null;
             }
-            // amount is registered on slot 7, and read, only when upRate is zero.
+            // amount is registered on slot 7, and read, only when experienceAmount is zero.
             if ((dirtyFlags & 0x4000000L) != 0L) {
                 ObservableField<String> amountField = viewModel != null ? viewModel.amount : null;
                 updateRegistration(7, amountField);
@@ -696,10 +696,10 @@ public class InvestmentActBinding extends ViewDataBinding {
             }
         } else {
             hasAmount = false;
-            couponListener = null;
+            upRateListener = null;
             redEnvelopeValue = null;
             noUpRatePercent = false;
-            upRateListener = null;
+            redEnvelopeListener = null;
             noRedEnvelopeValue = false;
         }
 
@@ -743,27 +743,27 @@ public class InvestmentActBinding extends ViewDataBinding {
             noExperiences = false;
         }
 
-        CouponClickListener activeCouponListener;
         UpRateClickListener activeUpRateListener;
+        RedEnvelopeClickListener activeRedEnvelopeListener;
         Drawable experienceDrawable;
         if ((dirtyFlags & 0xe02L) != 0L) {
             // tvUpRateLabel and tvUpRateCount get the coupon listener only when up-rates exist.
             // tvRedLabel and tvRedCount get the up-rate listener only when red envelopes exist.
-            activeCouponListener = noUpRates ? null : couponListener;
-            activeUpRateListener = noRedEnvelopes ? null : upRateListener;
+            activeUpRateListener = noUpRates ? null : upRateListener;
+            activeRedEnvelopeListener = noRedEnvelopes ? null : redEnvelopeListener;
             experienceDrawable = !canUseExperience ? null : experienceArrow;
         } else {
-            activeCouponListener = null;
             activeUpRateListener = null;
+            activeRedEnvelopeListener = null;
             experienceDrawable = null;
         }
 
         boolean submitEnabled;
         if ((dirtyFlags & 0xcc0L) != 0L) {
-            // Submit is enabled when upRate is nonzero, or when upRate is zero and amount is
-            // nonzero. For example, upRate "0" with amount "100" enables submit, while "0" with
+            // Submit is enabled when experienceAmount is nonzero, or when experienceAmount is zero and amount is
+            // nonzero. For example, experienceAmount "0" with amount "100" enables submit, while "0" with
             // "0" disables it.
-            if (upRateNonZero) {
+            if (experienceAmountNonZero) {
                 hasAmount = true;
             }
             if ((dirtyFlags & 0xcc0L) != 0L) {
@@ -789,8 +789,8 @@ public class InvestmentActBinding extends ViewDataBinding {
                 ? noRedEnvelopeValue ? getRoot().getResources().getString(R.string.investment_xzhb) : redEnvelopeValue
                 : null;
 
-        RedEnvelopeClickListener redEnvelopeListener;
-        boolean noUpRateValue;
+        InvestClickListener investListener;
+        boolean noExperienceAmountValue;
         ExperienceClickListener experienceListener;
         if ((dirtyFlags & 0x420040000000L) != 0L) {
             if ((dirtyFlags & 0x400000000000L) != 0L && viewModel != null) {
@@ -802,37 +802,37 @@ public class InvestmentActBinding extends ViewDataBinding {
                 experienceListener = null;
             }
             if ((dirtyFlags & 0x20000000000L) != 0L && viewModel != null) {
-                if (redEnvelopeClickListener == null) {
-                    redEnvelopeClickListener = new RedEnvelopeClickListener();
+                if (investClickListener == null) {
+                    investClickListener = new InvestClickListener();
                 }
-                redEnvelopeListener = redEnvelopeClickListener.setValue(viewModel);
+                investListener = investClickListener.setValue(viewModel);
             } else {
-                redEnvelopeListener = null;
+                investListener = null;
             }
-            // upRate is re-read here on the same slot 6. It supplies the experience label when
+            // experienceAmount is re-read here on the same slot 6. It supplies the experience label when
             // experiences exist and can be used.
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 if (viewModel != null) {
-                    upRateField = viewModel.upRate;
+                    experienceAmountField = viewModel.experienceAmount;
                 }
-                updateRegistration(6, upRateField);
-                if (upRateField != null) {
-                    upRateValue = upRateField.get();
+                updateRegistration(6, experienceAmountField);
+                if (experienceAmountField != null) {
+                    experienceAmountValue = experienceAmountField.get();
                 }
-                noUpRateValue = Double.valueOf(upRateValue).doubleValue() == 0.0;
+                noExperienceAmountValue = Double.valueOf(experienceAmountValue).doubleValue() == 0.0;
                 if ((dirtyFlags & 0x40000000L) != 0L) {
-                    if (noUpRateValue) {
+                    if (noExperienceAmountValue) {
                         dirtyFlags |= 0x800000000L;
                     } else {
                         dirtyFlags |= 0x400000000L;
                     }
                 }
             } else {
-                noUpRateValue = false;
+                noExperienceAmountValue = false;
             }
         } else {
-            redEnvelopeListener = null;
-            noUpRateValue = false;
+            investListener = null;
+            noExperienceAmountValue = false;
             experienceListener = null;
         }
 
@@ -846,7 +846,7 @@ public class InvestmentActBinding extends ViewDataBinding {
                 : null;
         // btnSubmit gets the red envelope listener only while submit is enabled; otherwise the
         // click listener is removed.
-        RedEnvelopeClickListener submitListener = (dirtyFlags & 0xcc0L) != 0L ? hasAmount ? redEnvelopeListener : null : null;
+        InvestClickListener submitListener = (dirtyFlags & 0xcc0L) != 0L ? hasAmount ? investListener : null : null;
         ExperienceClickListener experienceListenerIfAvailable = (dirtyFlags & 0x2000000L) != 0L
                 ? noExperiences ? null : experienceListener : null;
         ExperienceClickListener activeExperienceListener;
@@ -861,10 +861,10 @@ public class InvestmentActBinding extends ViewDataBinding {
                 ? noUpRates ? getRoot().getResources().getString(R.string.investment_no_up) : upRatePercentLabel
                 : null;
         String experienceLabel = (dirtyFlags & 0x40000000L) != 0L
-                ? noUpRateValue ? getRoot().getResources().getString(R.string.investment_xzexp) : upRateValue
+                ? noExperienceAmountValue ? getRoot().getResources().getString(R.string.investment_xzexp) : experienceAmountValue
                 : null;
         // These overrides run in order, and the last match wins. investment_cannot_ex beats
-        // investment_no_ex, which beats the upRate-based text.
+        // investment_no_ex, which beats the experienceAmount-based text.
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             if (noExperiences) {
                 experienceLabel = getRoot().getResources().getString(R.string.investment_no_ex);
@@ -883,7 +883,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         // The view writes are grouped by the same masks used to compute their values. A view is
         // touched only when one of its inputs changed.
         if ((dirtyFlags & 0xe02L) != 0L) {
-            this.etAmount.setVisibility(directionalVisibility);
+            this.etDirectionalPwd.setVisibility(directionalVisibility);
             TextViewBindingAdapter.setDrawableRight(this.tvExperienceCount, experienceDrawable);
             // tvExperienceCount and tvExperienceLabel share the experience listener, and both follow
             // canUseExpCoupon for visibility.
@@ -892,18 +892,18 @@ public class InvestmentActBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvRemainAmount, remainText);
             this.tvExperienceLabel.setOnClickListener(activeExperienceListener);
             ViewBindings.setVisible(this.tvExperienceLabel, canUseExpCoupon);
-            this.tvUpRateLabel.setOnClickListener(activeCouponListener);
+            this.tvUpRateLabel.setOnClickListener(activeUpRateListener);
             ViewBindings.setVisible(this.tvUpRateLabel, canUseUpCoupon);
             this.tvDirectionalPwdLabel.setVisibility(directionalVisibility);
             TextViewBindingAdapter.setText(this.tvBalance, useMoneyText);
             TextViewBindingAdapter.setText(this.tvLimit, limit);
-            this.tvRedLabel.setOnClickListener(activeUpRateListener);
+            this.tvRedLabel.setOnClickListener(activeRedEnvelopeListener);
             ViewBindings.setVisible(this.tvRedLabel, canUseRedCoupon);
             TextViewBindingAdapter.setDrawableRight(this.tvRedCount, redEnvelopeArrow);
-            this.tvRedCount.setOnClickListener(activeUpRateListener);
+            this.tvRedCount.setOnClickListener(activeRedEnvelopeListener);
             ViewBindings.setVisible(this.tvRedCount, canUseRedCoupon);
             TextViewBindingAdapter.setDrawableRight(this.tvUpRateCount, upRateArrow);
-            this.tvUpRateCount.setOnClickListener(activeCouponListener);
+            this.tvUpRateCount.setOnClickListener(activeUpRateListener);
             ViewBindings.setVisible(this.tvUpRateCount, canUseUpCoupon);
         }
 
@@ -915,7 +915,7 @@ public class InvestmentActBinding extends ViewDataBinding {
             this.btnTime.setOnClickListener(timeButtonListener);
             // Only the after-text-changed callback is wired. The other hooks are passed as null.
             TextViewBindingAdapter.setTextWatcher(this.etPayAmount, null, null, payAmountInputWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, amountInputWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, smsCodeInputWatcher, null);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(this.tvPayNeed, payNeedText);
@@ -970,12 +970,12 @@ public class InvestmentActBinding extends ViewDataBinding {
         return new InvestmentActBinding(bindingComponent, view);
     }
     /**
-     * Forwards clicks to the model's onUpRateClick. setValue returns null for a null model, so the
+     * Forwards clicks to the model's onRedEnvelopeClick. setValue returns null for a null model, so the
      * view is left with no listener instead of one that would call a missing model.
      */
-    public static class UpRateClickListener implements View.OnClickListener {
+    public static class RedEnvelopeClickListener implements View.OnClickListener {
         private InvestmentPresenter viewModel;
-        public UpRateClickListener setValue(InvestmentPresenter value) {
+        public RedEnvelopeClickListener setValue(InvestmentPresenter value) {
             this.viewModel = value;
             if (value == null) {
                 return null;
@@ -984,7 +984,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onUpRateClick(arg0);
+            this.viewModel.onRedEnvelopeClick(arg0);
         }
     }
     /**
@@ -1005,12 +1005,12 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
     }
     /**
-     * Forwards clicks to onRedEnvelopeClick. It is attached to btnSubmit only while submit is
+     * Forwards clicks to onInvestClick. It is attached to btnSubmit only while submit is
      * enabled.
      */
-    public static class RedEnvelopeClickListener implements View.OnClickListener {
+    public static class InvestClickListener implements View.OnClickListener {
         private InvestmentPresenter viewModel;
-        public RedEnvelopeClickListener setValue(InvestmentPresenter value) {
+        public InvestClickListener setValue(InvestmentPresenter value) {
             this.viewModel = value;
             if (value == null) {
                 return null;
@@ -1019,7 +1019,7 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onRedEnvelopeClick(arg0);
+            this.viewModel.onInvestClick(arg0);
         }
     }
     /**
@@ -1058,11 +1058,11 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
     }
     /**
-     * Forwards clicks to onCouponClick. It is attached only when up-rates exist.
+     * Forwards clicks to onUpRateClick. It is attached only when up-rates exist.
      */
-    public static class CouponClickListener implements View.OnClickListener {
+    public static class UpRateClickListener implements View.OnClickListener {
         private InvestmentPresenter viewModel;
-        public CouponClickListener setValue(InvestmentPresenter value) {
+        public UpRateClickListener setValue(InvestmentPresenter value) {
             this.viewModel = value;
             if (value == null) {
                 return null;
@@ -1071,15 +1071,15 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onCouponClick(arg0);
+            this.viewModel.onUpRateClick(arg0);
         }
     }
     /**
-     * Passes etCode edits to onAmountChanged after each text change.
+     * Passes etCode edits to onSmsCodeChanged after each text change.
      */
-    public static class AmountInputWatcher implements TextViewBindingAdapter.AfterTextChanged {
+    public static class SmsCodeInputWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private InvestmentPresenter viewModel;
-        public AmountInputWatcher setValue(InvestmentPresenter value) {
+        public SmsCodeInputWatcher setValue(InvestmentPresenter value) {
             this.viewModel = value;
             if (value == null) {
                 return null;
@@ -1088,6 +1088,6 @@ public class InvestmentActBinding extends ViewDataBinding {
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            this.viewModel.onAmountChanged(arg0);
+            this.viewModel.onSmsCodeChanged(arg0);
         }
     }}

@@ -38,8 +38,8 @@ import retrofit2.Response;
 
 /**
  * 散标投资：金额、红包、体验金、加息券，计算实付金额和预期收益，校验后提交到支付页面（类型 5）。
- * 处理方法按 InvestmentActBinding 的接线执行：onUpRateClick 接在红包行，onCouponClick 接在加息券行，
- * onExperienceClick 接在体验金行，onRedEnvelopeClick 接在投资按钮。
+ * 处理方法按 InvestmentActBinding 的接线执行：onRedEnvelopeClick 接在红包行，onUpRateClick 接在加息券行，
+ * onExperienceClick 接在体验金行，onInvestClick 接在投资按钮。
  */
 public class InvestmentPresenter {
     private static final int REQUEST_RED_ENVELOPE = 100;
@@ -51,8 +51,8 @@ public class InvestmentPresenter {
     /** 实付金额 = 投资金额 - 红包 */
     public final ObservableField<String> payNeed = new ObservableField<>("0");
     public final ObservableField<String> estimated = new ObservableField<>("0");
-    /** 已选体验金金额（绑定里的名字是 upRate） */
-    public final ObservableField<String> upRate = new ObservableField<>("0");
+    /** 已选体验金金额 */
+    public final ObservableField<String> experienceAmount = new ObservableField<>("0");
     /** 已选加息券的加息利率 */
     public final ObservableField<String> upRatePercent = new ObservableField<>("0");
     /** 已选红包总额 */
@@ -95,7 +95,7 @@ public class InvestmentPresenter {
     }
 
     /** 验证码 */
-    public void onAmountChanged(Editable s) {
+    public void onSmsCodeChanged(Editable s) {
         smsCode = s.toString();
     }
 
@@ -112,7 +112,7 @@ public class InvestmentPresenter {
     }
 
     /** 红包行：选择红包 */
-    public void onUpRateClick(View view) {
+    public void onRedEnvelopeClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("redList", investment.get().getAvailableRedEnvelopes());
         intent.putExtra("rate", investment.get().getRedEnvelopeRate());
@@ -122,7 +122,7 @@ public class InvestmentPresenter {
     }
 
     /** 加息券行：选择加息券 */
-    public void onCouponClick(View view) {
+    public void onUpRateClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("upList", investment.get().getAvailableUpRates());
         intent.putExtra("upID", upRateId);
@@ -142,7 +142,7 @@ public class InvestmentPresenter {
             }
         }
         experienceIds = ids.toString();
-        upRate.set(MoneyUtils.format(total));
+        experienceAmount.set(MoneyUtils.format(total));
         update();
     }
 
@@ -165,7 +165,7 @@ public class InvestmentPresenter {
     }
 
     /** 投资按钮：依次校验起投、剩余可投、余额，再输入交易密码后提交 */
-    public void onRedEnvelopeClick(final View view) {
+    public void onInvestClick(final View view) {
         Context context = view.getContext();
         InvestmentMo mo = investment.get();
         double money = MoneyUtils.toDouble(amount.get());
@@ -211,7 +211,7 @@ public class InvestmentPresenter {
         params.put("id", CacheManager.getInstance().get(OauthTokenMo.class).getUserId());
         params.put("money", amount.get());
         params.put("paypwd", payPassword);
-        params.put("pwd", binding.etAmount.getText().toString());
+        params.put("pwd", binding.etDirectionalPwd.getText().toString());
         params.put("red_ids", redIds);
         params.put("experience_ids", experienceIds);
         params.put("up_rate_id", upRateId);
@@ -234,7 +234,7 @@ public class InvestmentPresenter {
         payNeed.set(MoneyUtils.format(need));
         double apr = MoneyUtils.toDouble(product.getApr()) + MoneyUtils.toDouble(upRatePercent.get());
         estimated.set(InterestCalculator.calculate(String.valueOf(apr), product.getTimeLimit(),
-                String.valueOf(money + MoneyUtils.toDouble(upRate.get())), product.getRepayType(), product.isDay()));
+                String.valueOf(money + MoneyUtils.toDouble(experienceAmount.get())), product.getRepayType(), product.isDay()));
         InvestmentMo mo = investment.get();
         canSubmit.set(mo != null && money >= product.getMinAmount() && money <= mo.getRemainAmount()
                 && need <= mo.getUseMoney());

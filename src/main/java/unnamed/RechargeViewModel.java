@@ -50,7 +50,7 @@ public class RechargeViewModel {
                     bankCard.set(mo.getBankCardList().get(0));
                 }
                 hiddenFlag.set(bankCard.get() != null);
-                if (mo.isGone()) {
+                if (mo.hasQuotas()) {
                     tips.set(ActivityUtils.getContext().getString(R.string.recharge_quota,
                             mo.getSingleTransQuota(), mo.getCardDailyTransQuota()));
                 }

@@ -90,26 +90,26 @@ public class TransferBondViewModel
         if (bondInfo.get() == null) {
             return;
         }
-        String  tempStr = binding.aprInput.getText().toString();
-        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= minApr()){
-            tempStr = String.valueOf(minApr());
+        String  aprText = binding.aprInput.getText().toString();
+        if (aprText.isEmpty() || Double.valueOf(aprText) <= minApr()){
+            aprText = String.valueOf(minApr());
             canDecrease.set(false);
             canIncrease.set(true);
         }
 
-        double temp = MoneyUtils.toDouble(tempStr);
+        double apr = MoneyUtils.toDouble(aprText);
 
         // At or above the ceiling the value is kept and only + is disabled. For example, with max
         // 0.12 the ceiling is 12.0, and 11.9 reaches it in one click.
-        if (temp >= bondInfo.get().getMaxBondApr() * 100){
+        if (apr >= bondInfo.get().getMaxBondApr() * 100){
             canIncrease.set(false);
             canDecrease.set(true);
-            updateApr(temp);
+            updateApr(apr);
         }else{
             canIncrease.set(true);
             canDecrease.set(true);
-            temp = ArithmeticUtils.add(temp, 0.1);
-            updateApr(temp);
+            apr = ArithmeticUtils.add(apr, 0.1);
+            updateApr(apr);
         }
     }
 
@@ -121,23 +121,23 @@ public class TransferBondViewModel
         if (bondInfo.get() == null) {
             return;
         }
-        String  tempStr = binding.aprInput.getText().toString();
+        String  aprText = binding.aprInput.getText().toString();
 
-        if (tempStr.isEmpty() || Double.valueOf(tempStr) <= minApr()){
-            tempStr = String.valueOf(minApr());
+        if (aprText.isEmpty() || Double.valueOf(aprText) <= minApr()){
+            aprText = String.valueOf(minApr());
             canDecrease.set(false);
             canIncrease.set(true);
         }
-        double temp = MoneyUtils.toDouble(tempStr);
-        if (temp == minApr()){
+        double apr = MoneyUtils.toDouble(aprText);
+        if (apr == minApr()){
             canDecrease.set(false);
             canIncrease.set(true);
-            updateApr(temp);
+            updateApr(apr);
         }else{
             canDecrease.set(true);
             canIncrease.set(true);
-            temp = Math.max(ArithmeticUtils.subtract(temp, 0.1), minApr());
-            updateApr(temp);
+            apr = Math.max(ArithmeticUtils.subtract(apr, 0.1), minApr());
+            updateApr(apr);
         }
     }
 
@@ -152,14 +152,14 @@ public class TransferBondViewModel
      * Shows one decimal place (12 becomes "12.0") but stores the unrounded value. It changes the
      * button flags only at the bounds; in between it keeps what the caller set.
      */
-    private void updateApr(double temp){
-        String aprStr = new DecimalFormat("0.0").format(temp);
+    private void updateApr(double apr){
+        String aprStr = new DecimalFormat("0.0").format(apr);
         binding.aprInput.setText(aprStr);
-        bondInfo.get().setBondApr(temp);
-        if (temp == minApr()){
+        bondInfo.get().setBondApr(apr);
+        if (apr == minApr()){
             canDecrease.set(false);
             canIncrease.set(true);
-        } else if (temp == bondInfo.get().getMaxBondApr() * 100) {
+        } else if (apr == bondInfo.get().getMaxBondApr() * 100) {
             canDecrease.set(true);
             canIncrease.set(false);
         }
@@ -254,7 +254,7 @@ public class TransferBondViewModel
         call.enqueue(new NetworkCallback<DoAddBondMo>() {
             @Override
             public void onSuccess(Call<DoAddBondMo> call, Response<DoAddBondMo> response) {
-                ActivityUtils.startActivityForResult(ActivityUtils.getCurrentActivity(), 6, new Intent());
+                ActivityUtils.finishWithResult(ActivityUtils.getCurrentActivity(), 6, new Intent());
                 ToastUtils.showToast(binding.getRoot().getContext().getString(R.string.transfer_money_success));
             }
 

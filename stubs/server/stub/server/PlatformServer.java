@@ -1081,7 +1081,7 @@ public class PlatformServer {
     /** Binds the posted card (bankCardId, bankCode, phone, provId, areaId) in place of the old one, when one is posted. */
     void bindCard(Account a, Req q) {
         String code = q.s("smsCode"), no = q.s("bankCardId").replace(" ", "");
-        // checked once a code was sent (the app never asks for one: sendSmsCodeCbhb has no caller)
+        // checked once a code was sent (the card screens ask for none)
         if (!code.isEmpty() && a.smsCode != null && !code.equals(a.smsCode)) throw new Refused("短信验证码错误");
         if (no.isEmpty()) return;
         if (!no.matches("\\d{12,19}")) throw new Refused("银行卡号不正确");

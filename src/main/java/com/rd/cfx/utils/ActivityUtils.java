@@ -122,14 +122,14 @@ public class ActivityUtils {
     }
 
     /** Sets the result code and data, then finishes the activity. */
-    public static void startActivityForResult(Activity activity, int resultCode, Intent data) {
+    public static void finishWithResult(Activity activity, int resultCode, Intent data) {
         if (activity == null) return;
         activity.setResult(resultCode, data);
         activity.finish();
     }
 
     public static void finishWithResult(Activity activity, Intent data) {
-        startActivityForResult(activity, Activity.RESULT_OK, data);
+        finishWithResult(activity, Activity.RESULT_OK, data);
     }
 
     public static void finishActivity(Activity activity) {

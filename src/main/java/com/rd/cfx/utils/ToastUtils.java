@@ -65,7 +65,7 @@ public class ToastUtils {
     }
 
     /** Copies the parameters into a sorted map (the order the query string and server expect). */
-    public static TreeMap<String, Object> toJson(Map<String, ?> params) {
+    public static TreeMap<String, Object> toSortedMap(Map<String, ?> params) {
         TreeMap<String, Object> map = new TreeMap<>();
         if (params != null) {
             for (Map.Entry<String, ?> entry : params.entrySet()) {

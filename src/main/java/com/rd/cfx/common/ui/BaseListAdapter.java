@@ -47,7 +47,7 @@ public abstract class BaseListAdapter<T> {
     protected abstract void onBindItem(ListItemHolder holder, int position, T item);
 
     /** The frame a first load reports to. */
-    public PtrFrameLayout createRequest() {
+    public PtrFrameLayout getRefreshFrame() {
         return refreshController;
     }
 

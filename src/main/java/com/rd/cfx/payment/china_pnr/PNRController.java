@@ -58,9 +58,8 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.payment_account_realname));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl(getRegister())));
-        // params go through JSON and then into a query string, so every value must be serializable
-        // by ToastUtils.toJson.
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        // params are copied into a map sorted by key and then into a query string.
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 257);
     }
 
@@ -95,7 +94,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.recharge_title));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl(getRecharge())));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 259);
     }
 
@@ -112,7 +111,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.withdraw_title));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl(getWithdraw())));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 260);
     }
 
@@ -156,7 +155,7 @@ public class PNRController extends PayController {
 
         LogUtils.e("doInvest",UrlUtils.buildUrl(getInvest()));
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl(getInvest())));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 261);
     }
 
@@ -180,7 +179,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.investment_title));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("flow/doFlowInvset.html")));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 274);
     }
 
@@ -203,7 +202,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.investment_title));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl(getBond())));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 262);
     }
 
@@ -225,7 +224,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.investment_uppwypay));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("bond/depoDoPwdSettingCbhb.html")));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 276);
     }
 
@@ -236,7 +235,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.investment_repwypay));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("bond/depoDoPwdUpdateCbhb.html")));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 277);
     }
 
@@ -247,7 +246,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.bc_add_card));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl(getDoaddbank())));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 275);
     }
 
@@ -285,7 +284,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.account_to_auto));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("invest/autoTender.html")));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 264);
     }
 
@@ -302,7 +301,7 @@ public class PNRController extends PayController {
                 ActivityUtils.getContext().getString(R.string.account_to_auto));
 
         intent.putExtra("url", UrlUtils.encodeUrl(UrlUtils.buildUrl("invest/autoStatus.html")));
-        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toJson(params)));
+        intent.putExtra("params", UrlUtils.toQuery(ToastUtils.toSortedMap(params)));
         toWeb(fragment, intent, 265);
     }
 
@@ -317,7 +316,7 @@ public class PNRController extends PayController {
         // Unlike the other actions this posts straight to the server instead of opening a page, so
         // no request code or resultCheck is involved.
         Call<HttpResult> call = RetrofitClient.getService(AccountService.class)
-                .autoTender(ToastUtils.toJson(params));
+                .autoTender(ToastUtils.toSortedMap(params));
         // The dialog is tied to the call so cancelling it can abandon the request.
         LoadingDialog.showCancellable(call);
         call.enqueue(new NetworkCallback<HttpResult>() {

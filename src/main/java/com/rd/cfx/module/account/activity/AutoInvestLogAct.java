@@ -21,7 +21,7 @@ public class AutoInvestLogAct extends BaseActivity {
 		AutoLogListViewModel viewModel = new AutoLogListViewModel();
 		binding.setViewModel(viewModel);
 		binding.executePendingBindings();
-		viewModel.loadNextPage(viewModel.createRequest());
+		viewModel.loadNextPage(viewModel.getRefreshFrame());
 		setTitle(R.string.title_auto_log);
 	}
 }

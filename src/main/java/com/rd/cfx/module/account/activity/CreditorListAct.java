@@ -35,7 +35,7 @@ public class CreditorListAct extends BaseActivity {
 		list = new TransferList();
 		binding.setViewModel(list);
 		binding.executePendingBindings();
-		list.loadPage(list.createRequest());
+		list.loadPage(list.getRefreshFrame());
 		setTitle(R.string.account_to_transfer);
 	}
 
@@ -45,7 +45,7 @@ public class CreditorListAct extends BaseActivity {
 		// DoTransferAct returns 6 after a transfer
 		if (resultCode == 6) {
 			list.refreshHandler.get().onReset();
-			list.loadPage(list.createRequest());
+			list.loadPage(list.getRefreshFrame());
 		}
 	}
 

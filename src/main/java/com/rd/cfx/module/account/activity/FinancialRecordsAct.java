@@ -24,7 +24,7 @@ public class FinancialRecordsAct extends BaseActivity {
 		RechargeWithdrawRecordAdapter adapter = new RechargeWithdrawRecordAdapter(type, null);
 		binding.setViewModel(adapter);
 		binding.executePendingBindings();
-		adapter.loadPage(adapter.createRequest());
+		adapter.loadPage(adapter.getRefreshFrame());
 		setTitle(titles[type]);
 	}
 }

@@ -21,7 +21,7 @@ public class PaymentRecordAct extends BaseActivity {
 		PendingPaymentListVm viewModel = new PendingPaymentListVm(null, 0);
 		binding.setViewModel(viewModel);
 		binding.executePendingBindings();
-		viewModel.loadRepaymentPlan(viewModel.createRequest());
+		viewModel.loadRepaymentPlan(viewModel.getRefreshFrame());
 		setTitle(R.string.account_payment_plan);
 	}
 }

@@ -36,7 +36,7 @@ public class RechargeAct extends BaseActivity {
 			@Override
 			public void callBack(boolean isSend) {
 				if (isSend) {
-					ActivityUtils.startActivityForResult(RechargeAct.this, 21, new Intent());
+					ActivityUtils.finishWithResult(RechargeAct.this, 21, new Intent());
 				} else {
 					viewModel.loadRecharge();
 				}

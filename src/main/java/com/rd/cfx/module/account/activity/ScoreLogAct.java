@@ -21,7 +21,7 @@ public class ScoreLogAct extends BaseActivity {
 		ScoreLogAdapter adapter = new ScoreLogAdapter();
 		binding.setViewModel(adapter);
 		binding.executePendingBindings();
-		adapter.loadPage(adapter.createRequest());
+		adapter.loadPage(adapter.getRefreshFrame());
 		setTitle(R.string.account_score_log);
 	}
 }

@@ -58,16 +58,16 @@ public class WithdrawAct extends BaseActivity {
 			@Override
 			public void callBack(boolean isSend) {
 				if (isSend) {
-					ActivityUtils.startActivityForResult(WithdrawAct.this, 22, new Intent());
+					ActivityUtils.finishWithResult(WithdrawAct.this, 22, new Intent());
 				}else{
 					withdrawViewModel.loadCashInfo();
 				}
 			}
 		};
-		// Request 22 is started from two paths: when resultCheck returns true, and when the
+		// The screen closes with result 22 on two paths: when resultCheck returns true, and when the
 		// callback reports isSend true. A false isSend reloads the cash info instead.
 		if (RDPayment.getInstance().getPayController().resultCheck(4, requestCode, resultCode, data, payCallBack)) {
-			ActivityUtils.startActivityForResult(WithdrawAct.this, 22, new Intent());
+			ActivityUtils.finishWithResult(WithdrawAct.this, 22, new Intent());
 		}
 		if (requestCode == 2 && resultCode == RESULT_OK) {
 			// data is read with no null check, so request 2 must return RESULT_OK with an Intent

@@ -19,7 +19,7 @@ public class RechargeMo {
     private String mobilePhone;//手机号
 
     /**
-     * Kept as a string because isGone compares it against "" and "0.00" as text.
+     * Kept as a string because hasQuotas compares it against "" and "0.00" as text.
      */
     private String cardDailyTransQuota;//每日限额
     private String singleTransQuota;//单笔限额
@@ -110,7 +110,7 @@ public class RechargeMo {
     /**
      * true 表示单笔限额与单日限额都不为空且不为 0.00
      */
-    public boolean isGone() {
+    public boolean hasQuotas() {
         // Both quotas must be set. Null, empty or exactly "0.00" counts as unset. The test
         // compares text, so "0" or "0.0" counts as a set limit.
         return this.cardDailyTransQuota != null && this.singleTransQuota != null && !"".equals(this.cardDailyTransQuota) && !"".equals(this.singleTransQuota) && !"0.00".equals(this.cardDailyTransQuota) && !"0.00".equals(this.singleTransQuota);

@@ -26,7 +26,7 @@ public class FlowInvestListAct extends BaseActivity {
 		// Flushes the binding so the view model is bound to the views before the first load
 		// starts.
 		binding.executePendingBindings();
-		presenter.loadData(presenter.createRequest());
+		presenter.loadData(presenter.getRefreshFrame());
 	}
 
 	@Override

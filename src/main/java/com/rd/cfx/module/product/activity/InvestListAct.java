@@ -34,7 +34,7 @@ public class InvestListAct extends BaseActivity {
 		binding.setViewModel(presenter);
 		// Bindings are flushed before the first load starts.
 		binding.executePendingBindings();
-		presenter.loadData(presenter.createRequest());
+		presenter.loadData(presenter.getRefreshFrame());
 	}
 
 	@Override
